@@ -1,0 +1,5 @@
+package test;
+
+public interface PersistentService {
+	public String counter();
+}

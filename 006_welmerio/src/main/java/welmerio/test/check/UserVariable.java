@@ -1,0 +1,26 @@
+package welmerio.test.check;
+
+import java.io.Serializable;
+
+public class UserVariable implements Serializable
+{
+    //---------------------------------------------------------------------------
+    //variable
+    //---------------------------------------------------------------------------
+    public String MESSAGE = "Message 0";
+
+    //---------------------------------------------------------------------------
+    //method
+    //---------------------------------------------------------------------------
+    public String getMessage()
+    {
+        return MESSAGE;
+    }
+
+    public void setMessage( String message )
+    {
+        MESSAGE = new String( message );
+
+        return;
+    }
+}
