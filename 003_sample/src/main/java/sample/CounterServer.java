@@ -11,14 +11,14 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 @Override
 			public int  resetCounter() {
 				
-				cmd = new String("sample.CounterServer/sample.CounterFunction/resetCounter/int//");
+				cmd = new String("sample.CounterServer/sample.CounterFunction/resetCounter/int/ /");
 				Object arg = new Object();
 				Class rxClass = this.getClass();
 				Field[] fields = rxClass.getFields();
 				Object ret;
 
 				try {
-					ret = connect(cmd, fields, this);
+					ret = __intconnect(cmd, fields, this);
 				} catch (Exception e) {
 					return -1;
 				}
@@ -27,14 +27,14 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 	}
 @Override
 		public int  incrementCounter() {
-				cmd = new String("sample.CounterServer/sample.CounterFunction/incrementCounter/int//");
+				cmd = new String("sample.CounterServer/sample.CounterFunction/incrementCounter/int/ /");
 				Object arg = new Object();
 				Class rxClass = this.getClass();
 				Field[] fields = rxClass.getFields();
 				Object ret;
 
 				try {
-					ret = connect(cmd, fields, this);
+					ret = __intconnect(cmd, fields, this);
 				} catch (Exception e) {
 					return -1;
 				}
@@ -43,14 +43,14 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 	}
 @Override
 			public int  decrementCounter() {
-				cmd = new String("sample.CounterServer/sample.CounterFunction/decrementCounter/int//");
+				cmd = new String("sample.CounterServer/sample.CounterFunction/decrementCounter/int/ /");
 				Object arg = new Object();
 				Class rxClass = this.getClass();
 				Field[] fields = rxClass.getFields();
 				Object ret;
 
 				try {
-					ret = connect(cmd, fields, this);
+					ret = __intconnect(cmd, fields, this);
 				} catch (Exception e) {
 					return -1;
 				}
@@ -61,14 +61,14 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 	public static int sample_CounterServer_sample_CounterFunction_setCounter_int_int__p0;
 @Override
 			public int  getCounter() {
-				cmd = new String("sample.CounterServer/sample.CounterFunction/getCounter/int//");
+				cmd = new String("sample.CounterServer/sample.CounterFunction/getCounter/int/ /");
 				Object arg = new Object();
 				Class rxClass = this.getClass();
 				Field[] fields = rxClass.getFields();
 				Object ret;
 
 				try {
-					ret = connect(cmd, fields, this);
+					ret = __intconnect(cmd, fields, this);
 				} catch (Exception e) {
 					return -1;
 				}
@@ -85,7 +85,7 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 					Object ret;
 
 					try {
-						ret = connect(cmd, fields, this);
+						ret = __intconnect(cmd, fields, this);
 					} catch (Exception e) {
 						return -1;
 					}
@@ -103,7 +103,7 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 					Object ret;
 
 					try {
-						ret = connect(cmd, fields, this);
+						ret = __intconnect(cmd, fields, this);
 					} catch (Exception e) {
 						return -1;
 					}
@@ -121,7 +121,7 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 					Object ret;
 					
 					try {
-						ret = connect(cmd, fields, this);
+						ret = __intconnect(cmd, fields, this);
 					} catch (Exception e) {
 						return -1;
 					}

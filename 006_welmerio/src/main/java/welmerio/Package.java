@@ -284,7 +284,7 @@ public class Package extends SerializableObject {
 						, e);
 				}
 
-				pool[i] = l;
+				pool[i++] = l;
 			} else if(t[0] == 6){
 				CONSTANT_Double_info d = new CONSTANT_Double_info();
 
@@ -312,7 +312,7 @@ public class Package extends SerializableObject {
 						, e);
 				}
 
-				pool[i] = d;
+				pool[i++] = d;
 			} else if(t[0] == 12){
 				CONSTANT_NameAndType_info n = new CONSTANT_NameAndType_info();
 
@@ -380,6 +380,12 @@ public class Package extends SerializableObject {
 				u.bytes = str;
 
 				pool[i] = u;
+			} else if(t[0] == 15) {
+				dis.skipBytes(3);
+			} else if(t[0] == 16) {
+				dis.skipBytes(2);
+			} else if(t[0] == 17 || t[0] == 18) {
+				dis.skipBytes(4);
 			}
 		}
 	}

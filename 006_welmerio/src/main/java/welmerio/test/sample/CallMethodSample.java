@@ -1,4 +1,4 @@
-package welmerio.test.sample;
+package welmerio.test;
 
 public class CallMethodSample
 {

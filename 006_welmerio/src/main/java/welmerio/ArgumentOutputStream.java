@@ -5,8 +5,15 @@ import java.io.ObjectOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 
-public class ArgumentOutputStream extends ObjectOutputStream
+/**
+ * Writes the arguments of a call one at a time through the *WriteOperators,
+ * as the server's ArgumentInputStream reads them.
+ */
+public class ArgumentOutputStream
 {
+	private ObjectOutputStream out;
+	private MessageResource message_resource = null;
+	private LogPrintStream log_print_stream = null;
 
 	// Argument
 	final public static String INTERNAL_ERROR = "Internal error";
@@ -33,7 +40,18 @@ public class ArgumentOutputStream extends ObjectOutputStream
 	 * コンストラクタ
 	 */
 	public ArgumentOutputStream(ObjectOutputStream out) throws IOException {
-		super(out) ;
+		this.out = out;
+	}
+
+	public void setMessageResource(MessageResource message_resource)
+	{
+		this.message_resource = message_resource;
+	}
+
+	public void setDebugLogStream(int level, LogPrintStream stream)
+	{
+		debug = level;
+		log_print_stream = stream;
 	}
 
 	/**
@@ -58,7 +76,7 @@ public class ArgumentOutputStream extends ObjectOutputStream
 			System.out.println( DEBUG_FIELD_LENGTH + String.valueOf(len.intValue()));
 		}
 		try{
-			writeObject(len);
+			out.writeObject(len);
 		}
 		catch(Exception exception){
 			if (debug > 4) {
@@ -86,14 +104,6 @@ public class ArgumentOutputStream extends ObjectOutputStream
 
 			if (debug > 4) {
 				System.out.println( String.valueOf(i)+ DEBUG_FIELD_TYPE+ type);
-			}
-
-			// Argument種別書き込み
-			try{
-				writeObject(type);
-			}
-			catch(Exception exception){
-				throw  exception;
 			}
 
     		ioWriteOperator twp;
@@ -124,8 +134,14 @@ public class ArgumentOutputStream extends ObjectOutputStream
 				twp = new shortWriteOperator();
 			}
 			else{
-				twp = new objectWriteOperator();
+				objectWriteOperator owp = new objectWriteOperator();
+				owp.setParameterIndex(i);
+				twp = owp;
 			}
+			if (message_resource != null) {
+				twp.setMessageResource(message_resource);
+			}
+			twp.setDebugLogStream(debug, log_print_stream);
 
     		// データ設定
     		try {
@@ -140,7 +156,7 @@ public class ArgumentOutputStream extends ObjectOutputStream
 
     		// 書き込み処理
 	    	try {
-				twp.writeOperation(this);
+				twp.writeOperation(out);
 			}
 			catch (Exception exception) {
 				if (debug > 4) {

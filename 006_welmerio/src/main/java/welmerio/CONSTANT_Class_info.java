@@ -1,0 +1,5 @@
+package welmerio;
+
+class CONSTANT_Class_info extends cp_info{
+	short name_index;
+}

@@ -1,0 +1,6 @@
+package welmerio;
+
+class CONSTANT_Double_info extends cp_info{
+	int high_bytes;
+	int low_bytes;
+}

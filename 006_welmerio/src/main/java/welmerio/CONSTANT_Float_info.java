@@ -1,0 +1,5 @@
+package welmerio;
+
+class CONSTANT_Float_info extends cp_info{
+	float bytes;
+}

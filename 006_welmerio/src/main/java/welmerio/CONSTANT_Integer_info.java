@@ -1,0 +1,5 @@
+package welmerio;
+
+class CONSTANT_Integer_info extends cp_info{
+	int bytes;
+}
