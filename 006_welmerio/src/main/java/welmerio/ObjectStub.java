@@ -50,7 +50,7 @@ public class ObjectStub extends ObjectServerHeader {
             throw new ObjectServerException(
                     getMessageResource().getFormattedMessage("Specified service is null in ObjectStub().", getMessageResource().getMessage("Specified service is null in ObjectStub().")));
         }
-        Properties props = new Properties();
+        Properties props = System.getProperties();
         if (theURI.getScheme().compareTo(WELMERIO_SCHEME) != 0) {
             throw new ObjectServerException(
                     getMessageResource().getFormattedMessage("Specified scheme name isn't found in ObjectStub().", getMessageResource().getMessage("Specified scheme name isn't found in ObjectStub().")));
