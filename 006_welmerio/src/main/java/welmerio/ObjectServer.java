@@ -6259,6 +6259,8 @@ public class ObjectServer extends RegisterServer implements Serializable {
                             rbo = no1;
                         }
                       try {
+                                // The call is over before its answer, so that the client's next call does not find it busy.
+                                operateThreadTable(RELEASE_THREAD, "Service Thread Type", null, null, service_table, null);
                                 writeReturn(rbo, oos);
                             rbo = null;
                             } catch (Exception swe1) {
@@ -8119,6 +8121,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
 
         if (result != null) {
             try {
+                operateThreadTable(RELEASE_THREAD, "Service Thread Type", null, null, service_table, null);
                 writeReturn(result, out);
             } catch (Exception e) {
                 throw e;

@@ -170,10 +170,13 @@ public class UserClassLoader extends ClassLoader {
 
                 //defineClass
                 byte[] b = baos.toByteArray();
-                Class tclass = null;
+                // A class already loaded through the parent, while an earlier one was defined, is kept.
+                Class tclass = findLoadedClass(my_class_name);
 
                 try {
-                    tclass = defineClass(my_class_name, b, 0, b.length);
+                    if (tclass == null) {
+                        tclass = defineClass(my_class_name, b, 0, b.length);
+                    }
                 } catch (NoClassDefFoundError ncdfe) {
                     // storing the names and data of classes in ArrayLists.
                     noclassdef_classname.add(my_class_name);
