@@ -585,7 +585,7 @@ public class ObjectGenerator extends ObjectServerHeader{
                 this.pwd = "c:\\Windows\\Temp";
             }
         }else{
-            this.pwd=System.getenv(PWD_ENV_KEY);
+            this.pwd=System.getProperty("user.dir");
         }
     }
     /*
@@ -2499,6 +2499,7 @@ public class ObjectGenerator extends ObjectServerHeader{
         packageDirectoryName = fileName.substring(0,pos);
         dir = replace(packageDirectoryName, SOURCE_DOT,File.separator);
         directoryName = fileName.substring(pos+1);
+        fileName = dir + File.separator + directoryName;
       }else{
         pos = fileName.lastIndexOf(File.separator);
         if(pos >= 0){
