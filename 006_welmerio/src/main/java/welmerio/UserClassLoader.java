@@ -173,9 +173,6 @@ public class UserClassLoader extends ClassLoader {
                 // A class already loaded through the parent, while an earlier one was defined, is kept.
                 Class tclass = findLoadedClass(my_class_name);
 
-                // already taken from the parent for a class before it in the jar: not defined twice
-                if (findLoadedClass(my_class_name) != null) continue;
-
                 try {
                     if (tclass == null) {
                         tclass = defineClass(my_class_name, b, 0, b.length);
