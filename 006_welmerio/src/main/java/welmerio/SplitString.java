@@ -35,15 +35,15 @@ public class SplitString{
 		}
 
 		int mlen = target.length();
-		int[] sidx = new int[mlen];
-		int[] eidx = new int[mlen];
+		int[] sidx = new int[mlen+1];
+		int[] eidx = new int[mlen+1];
 		int idx = 0;
 
 		sidx[0] = 0;
 		Boolean merge = false;
 
 		for(int i = 0;i < mlen;i++){
-			if((limited > 0)&&(String.valueOf(target.charAt(i)).compareTo(separator) == 0)){
+			if((limited != 0)&&(String.valueOf(target.charAt(i)).compareTo(separator) == 0)){
 				limited--;
 				if(merge){
 					eidx[idx] = i;
@@ -54,6 +54,7 @@ public class SplitString{
 					merge = true;
 					eidx[idx] = i;
 					idx++;
+					sidx[idx] = i+1;
 				}
 			}
 			else{
@@ -71,9 +72,9 @@ public class SplitString{
 			idx--;
 		}
 
-		String[] tgx = new String[idx];
+		String[] tgx = new String[idx+1];
 		
-		for(int i = 0;i < idx;i++){
+		for(int i = 0;i <= idx;i++){
 			tgx[i] = target.substring(sidx[i], eidx[i]);
 		}
 
