@@ -32,7 +32,7 @@ public class PropertyLoader extends UTFInputStream {
 	    } catch (Exception ex) {
 		break;
 	    }
-	    if (line.charAt(0) == this.COMMENT_LINE) {
+	    if (line.length() == 0 || line.charAt(0) == this.COMMENT_LINE) {
 		continue;
 	    }
 	    check_point = line.indexOf(this.MESSAGE_LIST_SEPARATOR);

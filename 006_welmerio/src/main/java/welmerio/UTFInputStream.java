@@ -137,6 +137,9 @@ public class UTFInputStream extends DataInputStream {
 
             // 2. To detect LF code end of the block
             if (pbyte == '\n') {
+                if (ret == null) {
+                    ret = new String();
+                }
                 break;
             }
             // 3. Set up the buffer in accordance with the lead byte
