@@ -443,6 +443,8 @@ public class ParseOptions extends SerializableObject
 			this.long_value_options  = long_value_options;
 
 			// Setup options
+			flag_options = new String[0];
+			value_options = new String[0];
 			if (long_flag_options == null)  this.long_flag_options = new String[0];
 			if (this.long_value_options == null) this.long_value_options = new String[0];
 			if (arg_options != null) {
