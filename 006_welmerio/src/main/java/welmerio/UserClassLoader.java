@@ -172,6 +172,9 @@ public class UserClassLoader extends ClassLoader {
                 byte[] b = baos.toByteArray();
                 Class tclass = null;
 
+                // already taken from the parent for a class before it in the jar: not defined twice
+                if (findLoadedClass(my_class_name) != null) continue;
+
                 try {
                     tclass = defineClass(my_class_name, b, 0, b.length);
                 } catch (NoClassDefFoundError ncdfe) {
