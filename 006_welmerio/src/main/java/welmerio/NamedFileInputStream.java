@@ -9,7 +9,7 @@ public class NamedFileInputStream
   extends FileInputStream
   implements NamedInputStream
 {
-  private static String filename;
+  private String filename;
 
   public NamedFileInputStream(String filename)
     throws

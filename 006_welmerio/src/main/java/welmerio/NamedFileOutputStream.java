@@ -7,7 +7,7 @@ public class NamedFileOutputStream
   extends FileOutputStream 
   implements NamedOutputStream
 {
-  private static String filename;
+  private String filename;
   private static boolean close_flag=false;
 
   public NamedFileOutputStream(String filename)

@@ -1570,7 +1570,7 @@ public class ObjectClient
         {
             byte readByteArray[] = null;
 
-            DataOutputStream dos = null;
+            ByteArrayOutputStream objects = null;
 
             OutputStream theObject = null;
 
@@ -1583,18 +1583,8 @@ public class ObjectClient
                     theObject = (OutputStream)expFields[k].get(obj);
                     if (theObject instanceof ObjectOutputStream)
                     {
-                        // write through the internal block data stream of the ObjectOutputStream
-                        Field f = ObjectOutputStream.class.getDeclaredField(__OBJECT_OUTPUT_STREAM_BOUT);
-                        try 
-                        {
-                            dos = (DataOutputStream)f.get(theObject);
-                        }
-                        catch (Exception e) 
-                        {
-                            __closeSocket(ssock);
-
-                            throw new ObjectServerException(__getMessageResource().getFormattedMessage("ObjectOutputStream is not supported.", __getMessageResource().getMessage("ObjectOutputStream is not supported.")));
-                        }
+                        // the data is collected, and its objects are written at the end of data
+                        objects = new ByteArrayOutputStream();
                     }
 
                     if (theObject != null)
@@ -1647,7 +1637,7 @@ public class ObjectClient
                                     {
                                         try 
                                         {
-                                            dos.write(readByteArray, 0, readByteArray.length);
+                                            objects.write(readByteArray, 0, readByteArray.length);
                                         }
                                         catch (Exception e) 
                                         {
@@ -1662,6 +1652,11 @@ public class ObjectClient
 
                                 }
                                 continue;
+                            }
+
+                            if (theObject instanceof ObjectOutputStream)
+                            {
+                                __writeObjects((ObjectOutputStream)theObject, objects.toByteArray());
                             }
                             
                             if (((SODObject)readObject).isClose())
@@ -1843,7 +1838,10 @@ public class ObjectClient
                 {
                     try 
                     {
-                        fos.close();
+                        if (fos != null)
+                        {
+                            fos.close();
+                        }
                     }
                     catch (Exception e) 
                     {
@@ -1895,7 +1893,7 @@ public class ObjectClient
                 if (readObject instanceof NetworkObject)
                 {
                     byte readByteArray[] = (byte[])((NetworkObject)readObject).get();
-                    if (returnClassName.compareTo("java.io.ByteArrayInputStream") != 0)
+                    if (fos != null)
                     {
                         fos.write(readByteArray, 0, readByteArray.length);
                     }
@@ -2164,6 +2162,32 @@ public class ObjectClient
         return null;
     }
 
+    // Writes into an ObjectOutputStream the objects of the data that the server
+    // sends for it: an object stream without its header.
+    private void __writeObjects(ObjectOutputStream oos, byte[] data) throws Exception
+    {
+        ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(data))
+        {
+            protected void readStreamHeader()
+            {
+            }
+        };
+
+        while (true)
+        {
+            Object object = null;
+            try 
+            {
+                object = ois.readObject();
+            }
+            catch (EOFException e) 
+            {
+                break;
+            }
+            oos.writeObject(object);
+        }
+    }
+
     public String __getServiceCommandReturn(String cmd) throws Exception
     {
         String serviceCommand = null;
@@ -2208,7 +2232,7 @@ public class ObjectClient
             throw e;
         }
 
-        if ((returnClassName != null) && ((__isOutputStream(returnClassName)) || (__isInputStream(returnClassName))))
+        if ((returnClassName != null) && (__isOutputStream(returnClassName)))
         {
             if (__getMessageResource() != null)
             {
@@ -2248,19 +2272,6 @@ public class ObjectClient
         {
             parameter = st.nextToken();
 
-            if (parameter.compareTo("java.io.ObjectInputStream") == 0)
-            {
-                if (__getMessageResource() != null)
-                {
-                    throw new ObjectServerException(__getMessageResource().getFormattedMessage("ObjectOutputStream is not available as parameter.", __getMessageResource().getMessage("ObjectOutputStream is not available as parameter.")));
-                }
-                else
-                {
-                    throw new ObjectServerException("ObjectOutputStream is not available as parameter.");
-                }
-
-            }
-
             if (parameter.compareTo("java.io.PipedInputStream") == 0)
             {
                 if (__getMessageResource() != null)
@@ -2270,19 +2281,6 @@ public class ObjectClient
                 else
                 {
                     throw new ObjectServerException("PipedInputStream is not available as parameter.");
-                }
-
-            }
-
-            if (parameter.compareTo("java.io.ObjectOutputStream") == 0)
-            {
-                if (__getMessageResource() != null)
-                {
-                    throw new ObjectServerException(__getMessageResource().getFormattedMessage("ObjectInputStream is not available as parameter.", __getMessageResource().getMessage("ObjectInputStream is not available as parameter.")));
-                }
-                else
-                {
-                    throw new ObjectServerException("ObjectInputStream is not available as parameter.");
                 }
 
             }

@@ -7436,6 +7436,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
                     obj.set(data);
                     try {
                         oStream.writeObject(obj);
+                        oStream.reset();
                     } catch (Exception e) {
                         throw getObjectServerException(
                             "IO Exception happends in writeObject in ObjectOutputStream.",
@@ -7545,6 +7546,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
                     obj.set(data);
                     try {
                         oStream.writeObject(obj);
+                        oStream.reset();
                     } catch (Exception e) {
                         throw getObjectServerException(
                             "IO Exception happends in writeObject in ObjectOutputStream.",
@@ -7682,6 +7684,11 @@ public class ObjectServer extends RegisterServer implements Serializable {
         NetworkObject obj = null;
         SODObject sod = new SODObject("Start Of Data");
         sod.setType(in.getClass().getName());
+
+        // an ObjectInputStream is sent as a new object stream of its objects
+        if (in instanceof ObjectInputStream) {
+            in = objectWriteOperator.toObjectStream((ObjectInputStream)in);
+        }
 
         //
         // Write start of data

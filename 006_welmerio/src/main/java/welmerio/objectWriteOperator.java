@@ -1,8 +1,11 @@
 package welmerio;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 
@@ -60,6 +63,28 @@ class objectWriteOperator extends baseWriteOperator implements ioWriteOperator
 	public void setParameterIndex(int idx)
 	{
 		parameter_index = idx;
+	}
+
+	/**
+	 * Reads the objects left in an ObjectInputStream up to its end, and gives
+	 * them as the bytes of a new object stream, header included.
+	 */
+	static InputStream toObjectStream(ObjectInputStream ois) throws Exception
+	{
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		ObjectOutputStream objects = new ObjectOutputStream(baos);
+		try
+		{
+			for (;;)
+			{
+				objects.writeObject(ois.readObject());
+			}
+		}
+		catch (EOFException ex)
+		{
+		}
+		objects.close();
+		return new ByteArrayInputStream(baos.toByteArray());
 	}
 	
 	public void writeOperation(ObjectOutputStream oos)
@@ -168,20 +193,12 @@ class objectWriteOperator extends baseWriteOperator implements ioWriteOperator
 
 		local_field			= null;
 
-		// An ObjectInputStream is read through its underlying "bin" stream
+		// An ObjectInputStream is sent as a new object stream of the objects it still holds
 		if (	tmpobj != null &&
 			tmpobj.getClass().getName().compareTo("java.io.ObjectInputStream") == 0
 		)
 		{
-			try
-			{
-				local_field = tmpobj.getClass().getDeclaredField(OBJECT_INPUT_STREAM_BIN);
-				tmpobj = (DataInputStream)local_field.get(tmpobj);
-			}
-			catch (Exception ex)
-			{
-				throw ex;
-			}
+			tmpobj = toObjectStream((ObjectInputStream)tmpobj);
 		}
 
 		try
