@@ -1130,6 +1130,7 @@ public class ObjectClient
                                 0,
                                 e);
 
+                ssock = new Socket();
                 continue;
             }
             if (ssock.isConnected())

@@ -2117,7 +2117,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
                 temp = user_path + File.separator + name + getThreadId(Thread.currentThread().getName());
             }
         } else {
-            temp =  user_path + File.separator + convertFilenameToFilepath(transient_path, name);
+            temp =  convertFilenameToFilepath(transient_path, name);
         }
 
         /* create user directory 
@@ -2710,7 +2710,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
           }
 
           try {
-            request_os.writeObject((VariableByte)return_object);
+            out.writeObject((VariableByte)return_object);
           } catch(Exception e) {
             printExceptionMessage("transferService", 0, e);
             break;
@@ -2915,16 +2915,6 @@ public class ObjectServer extends RegisterServer implements Serializable {
       } else {
         printTraceMessage(
           "transferService", 0);
-      }
-
-      // return object
-      if(object != null && !(object instanceof SODObject)) {
-
-        try {
-          out.writeObject(object);
-        } catch(Exception e5) {
-          printExceptionMessage("transferService", 0, e5);
-        }
       }
 
       // SODObject
@@ -6039,14 +6029,14 @@ public class ObjectServer extends RegisterServer implements Serializable {
                                          } catch (Exception e1) {
                             printExceptionMessage("invoke", 0, e1);
                                          }
-                              if (check_thread == true && ot.getType(0).compareTo(ThreadTable.SERIALIZABLE_SERVICE) == 0) {
+                              if (check_thread == true && ot.getType(ot.getIndex(sname)).compareTo(ThreadTable.SERIALIZABLE_SERVICE) == 0) {
                                   home = user_path + File.separator + sname;
                               } else {
                                   home = user_path + File.separator + sname
                                       + getThreadId(Thread.currentThread().getName());
                               }
                       } else {
-                     home = user_path + File.separator +
+                     home =
                         convertFilenameToFilepath(transient_path, sname);
                     }
 
@@ -6125,7 +6115,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
             printExceptionMessage("invoke", 0, e1);
                       }
                   if (parm1.compareTo("Persistent") == 0 ||
-                      (read_flag == true && ot.getType(0).compareTo(ThreadTable.PARALLEL_SERVICE) != 0)) {
+                      (read_flag == true && ot.getType(ot.getIndex(sname)).compareTo(ThreadTable.PARALLEL_SERVICE) != 0)) {
 
                           persParam1 = convertFilenameToFilepath
                            (persistent_path, sname + "." + "var");
@@ -6232,7 +6222,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
                       System.clearProperty("user.dir");
                       /* WRITE_VAR. */
                   if (parm1.compareTo("Persistent") == 0 ||
-                      (read_flag == true && ot.getType(0).compareTo(ThreadTable.PARALLEL_SERVICE) != 0)) {
+                      (read_flag == true && ot.getType(ot.getIndex(sname)).compareTo(ThreadTable.PARALLEL_SERVICE) != 0)) {
                                 printLogCallMessage("writeVariable() ");
 
                             try {
@@ -6280,7 +6270,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
                         }
                     }
 
-                    if (dir1.exists() && read_flag == true && ot.getType(0).compareTo(ThreadTable.SERIALIZABLE_SERVICE) != 0) {
+                    if (dir1.exists() && read_flag == true && ot.getType(ot.getIndex(sname)).compareTo(ThreadTable.SERIALIZABLE_SERVICE) != 0) {
                       deleteDirectoryFile(dir1);
                     }
                     return rbo;
@@ -6781,6 +6771,11 @@ public class ObjectServer extends RegisterServer implements Serializable {
 
 		// Terminate Thread at the end of process.
 		printVariableMessage(496, 496, 8, "Close connection", socket.toString());
+		try{
+			socket.close();
+		}catch(Exception e){
+			printExceptionMessage(func, 0, e);
+		}
 
 		return;
 	}
@@ -6928,7 +6923,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
 			String		thread;
 			try {
 				o = ois.retryReadObject();
-				thread = "Thread-" + (String)o;
+				thread = (String)o;
 			} catch (Exception e) {
 				printExceptionMessage(func, 0, e);
 				throw e;

@@ -179,7 +179,7 @@ public class StringsTable extends SerializableObject {
    * @return Entry index.
    * @throws Exception Thrown if cannot find index.
    */
-  private int getIndex (String entry) throws Exception {
+  public int getIndex (String entry) throws Exception {
     // Null entry
     if (entry == null) {
       throw new ObjectServerException(getMessageResource().getFormattedMessage("Parameter error in StringsTable().",
