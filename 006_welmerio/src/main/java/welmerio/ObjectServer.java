@@ -6272,7 +6272,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
                         }
                     }
 
-                    if (dir1.exists() && read_flag == true && ot.getType(ot.getIndex(sname)).compareTo(ThreadTable.SERIALIZABLE_SERVICE) != 0) {
+                    if (dir1.exists() && (parm1.compareTo("Persistent") != 0 || read_flag == true && ot.getType(ot.getIndex(sname)).compareTo(ThreadTable.SERIALIZABLE_SERVICE) != 0)) {
                       deleteDirectoryFile(dir1);
                     }
                     return rbo;
