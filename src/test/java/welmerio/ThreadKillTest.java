@@ -44,10 +44,10 @@ public class ThreadKillTest {
     }
 
     @Test
-    public void unknownIdKillsNothing() throws Exception {
+    public void unknownIdIsAnErrorAndKillsNothing() throws Exception {
         try (ServerProcess server = new ServerProcess("-Dwelmerio.system.forbidden=0")) {
             String id = holdServiceThread(server);
-            assertEquals("", server.run("welmerio.ObjectKill", "Thread-99999").trim());
+            assertEquals("I/O error in ObjectKill().", server.run("welmerio.ObjectKill", "Thread-99999").trim());
             assertTrue(server.run("welmerio.ObjectKill").contains(id));
         }
     }

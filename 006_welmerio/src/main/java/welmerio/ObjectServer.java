@@ -6964,6 +6964,8 @@ public class ObjectServer extends RegisterServer implements Serializable {
 				// Service Thread will shutdown.
 
 				stopThread(thr, getFormattedOutputMessage(332, "Service Thread Type", getOutputMessage(332, "Service Thread Type")));
+			} else if (type.compareTo("Unknown Thread Type") == 0) {
+				throw new ObjectServerException(getFormattedOutputMessage(331, "ID not found in ObjectServer().", getOutputMessage(331, "ID not found in ObjectServer().")));
 			}
 			return new EOSObject("End Of Socket");
 		}
