@@ -1,0 +1,47 @@
+package var;
+
+public interface VarService {
+	public int check1();
+	public long check2();
+	public float check3();
+	public double check4();
+	public short check5();
+	public char check6();
+	public byte check7();
+	public boolean check8();
+	public Object check9() throws VarException;
+	public String check10();
+	public Integer check11();
+	public Long check12();
+	public Float check13();
+	public Double check14();
+	public Short check15();
+	public Character check16();
+	public Byte check17();
+	public Boolean check18();
+	public Object check19() throws java.io.IOException, java.io.WriteAbortedException;
+	public Object check20() throws Exception;
+	public String check21(int value);
+	public String check22(long value);
+	public String check23(float value);
+	public String check24(double value);
+	public String check25(short value);
+	public String check26(char value);
+	public String check27(byte value);
+	public String check28(boolean value);
+	public String check29(Object value) throws java.io.NotSerializableException;
+	public String check30(String value);
+	public String check31(Integer value);
+	public String check32(Long value);
+	public String check33(Float value);
+	public String check34(Double value);
+	public String check35(Short value);
+	public String check36(Character value);
+	public String check37(Byte value);
+	public String check38(Boolean value);
+	public String check39(SerializableObject value) throws java.io.NotSerializableException;
+	public String check40(SerializableTest value) throws Exception;
+	public byte[] check41();
+	public String check42(byte[] value);
+	public String check43(String value);
+}
