@@ -1489,6 +1489,17 @@ public class ObjectClient
                                 0,
                                 e);
 
+                // the server has begun the call: wait for its answer, so that the service is free again
+                try
+                {
+                    ssock.shutdownOutput();
+                    RetryObjectInputStream.valueOf(is, __getMessageResource(), __getDebug(), __getLogStream()).retryReadObject();
+                }
+                catch (Exception e1)
+                {
+                    __printExceptionMessage(__TRACE_CLASSNAME, __TRACE_CONNECT, 0, e1);
+                }
+
                 __closeSocket(ssock);
 
                 throw e;

@@ -7635,6 +7635,10 @@ public class ObjectServer extends RegisterServer implements Serializable {
         // Write the return object
         //
 
+        // The call is over: release its service thread before the client has
+        // the answer, so that its next call to a serial service is not busy.
+        operateThreadTable(RELEASE_THREAD, "Service Thread Type", null, null, service_table, null);
+
         try {
             oStream.writeObject(rObj);
             printVariableMessage(
