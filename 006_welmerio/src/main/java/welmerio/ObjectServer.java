@@ -6249,8 +6249,6 @@ public class ObjectServer extends RegisterServer implements Serializable {
                             rbo = no1;
                         }
                       try {
-                                // The call is over before its answer, so that the client's next call does not find it busy.
-                                operateThreadTable(RELEASE_THREAD, "Service Thread Type", null, null, service_table, null);
                                 writeReturn(rbo, oos);
                             rbo = null;
                             } catch (Exception swe1) {
@@ -7636,6 +7634,10 @@ public class ObjectServer extends RegisterServer implements Serializable {
         // Write the return object
         //
 
+        // The call is over: release its service thread before the client has
+        // the answer, so that its next call to a serial service is not busy.
+        operateThreadTable(RELEASE_THREAD, "Service Thread Type", null, null, service_table, null);
+
         try {
             oStream.writeObject(rObj);
             printVariableMessage(
@@ -8125,7 +8127,6 @@ public class ObjectServer extends RegisterServer implements Serializable {
 
         if (result != null) {
             try {
-                operateThreadTable(RELEASE_THREAD, "Service Thread Type", null, null, service_table, null);
                 writeReturn(result, out);
             } catch (Exception e) {
                 throw e;
