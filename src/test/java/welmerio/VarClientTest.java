@@ -86,11 +86,11 @@ public class VarClientTest {
     }
 
     @Test
-    public void jarWithClassBeforeItsInterfaceIsRead() throws Exception {
+    public void jarClassesAreDefinedInTheUserClassLoader() throws Exception {
         // VarServer.class comes before VarService.class in the jar, and both are on the class path.
         UserClassLoader loader = new UserClassLoader();
         Class service = loader.readUserClass("target/services/VarServer.jar", "var.VarServer");
         assertSame(loader, service.getClassLoader());
-        assertEquals("var.VarService", service.getInterfaces()[0].getName());
+        assertSame(loader, service.getInterfaces()[0].getClassLoader());
     }
 }

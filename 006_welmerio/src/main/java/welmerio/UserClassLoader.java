@@ -42,6 +42,20 @@ public class UserClassLoader extends ClassLoader {
 
     private ArrayList list;
 
+    // the classes of the jar being read that are not defined yet, by name
+    private java.util.HashMap jar_classes = new java.util.HashMap();
+
+    /**
+     * Defines a class of the jar being read before asking the parent, so that
+     * every class of the jar is defined here in any entry order, even when the
+     * server's class path holds a class of the same name.
+     */
+    protected Class loadClass(String name, boolean resolve) throws ClassNotFoundException {
+        byte[] b = (byte[]) jar_classes.remove(name);
+        if (b != null) return defineClass(name, b, 0, b.length);
+        return super.loadClass(name, resolve);
+    }
+
     // replace the occurrences of match in line with substitute.
     public static String replace(final String line, final String match, final String substitute) {
          if (line == null || match == null || substitute == null) return line;
@@ -135,6 +149,13 @@ public class UserClassLoader extends ClassLoader {
                                                                                      getMessageResource().getMessage("IO Exception happends in <init> in JarInputStream.")));
         }
 
+        JarInputStream classes = new JarInputStream(new FileInputStream(filename));
+        for (ZipEntry e = classes.getNextEntry(); e != null; e = classes.getNextEntry()) {
+            int k = e.getName().lastIndexOf(CLASS_SUFFIX);
+            if (k > 0) jar_classes.put(replace(e.getName().substring(0, k), File.separator, DOT_STRING), classes.readAllBytes());
+        }
+        classes.close();
+
         //collect a jarfile to be defined.
         while (true) {
             String my_class_name;
@@ -170,13 +191,10 @@ public class UserClassLoader extends ClassLoader {
 
                 //defineClass
                 byte[] b = baos.toByteArray();
-                // A class already loaded through the parent, while an earlier one was defined, is kept.
-                Class tclass = findLoadedClass(my_class_name);
+                Class tclass = null;
 
                 try {
-                    if (tclass == null) {
-                        tclass = defineClass(my_class_name, b, 0, b.length);
-                    }
+                    tclass = loadClass(my_class_name);
                 } catch (NoClassDefFoundError ncdfe) {
                     // storing the names and data of classes in ArrayLists.
                     noclassdef_classname.add(my_class_name);
