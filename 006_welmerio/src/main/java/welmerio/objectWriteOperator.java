@@ -2,7 +2,6 @@ package welmerio;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
@@ -17,9 +16,7 @@ class objectWriteOperator extends baseWriteOperator implements ioWriteOperator
 
 	EODObject		eod_object;
 	NetworkObject		network_object;
-	Field			local_field;
 
-	String	OBJECT_INPUT_STREAM_BIN			= "bin";
 
 
 
@@ -190,8 +187,6 @@ class objectWriteOperator extends baseWriteOperator implements ioWriteOperator
 					));
 		}
 
-
-		local_field			= null;
 
 		// An ObjectInputStream is sent as a new object stream of the objects it still holds
 		if (	tmpobj != null &&
