@@ -1300,7 +1300,7 @@ public class ObjectClient
             ObjectTool objectTool = new ObjectTool();
             try 
             {
-                objectTool.requireRegistration(oos, ClassInputStream.valueOf(className, __getMessageResource(), __getDebug(), __getLogStream()));
+                objectTool.requireRegistration(oos, new ClassInputStream(filename, className, "jar", new File(filename).length()));
             }
             catch (Exception e) 
             {
