@@ -1,12 +1,17 @@
 package welmerio;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
 import sample.CounterServer;
 
-/** The 003 stub sample.CounterServer against the counter service. */
+/** The 003 stub sample.CounterServer against the counter service, registered or sent with the call. */
 public class CounterSampleTest {
 
     @Test
@@ -32,6 +37,27 @@ public class CounterSampleTest {
         try (ServerProcess server = new ServerProcess()) {
             server.useFromHere();
             assertEquals(-1, new CounterServer().getCounter());
+        }
+    }
+
+    @Test
+    public void transientCallSendsTheJarAndLeavesNothing() throws Exception {
+        try (ServerProcess server = new ServerProcess()) {
+            Files.copy(Path.of("target", "services", "CounterServer.jar"), server.client.resolve("CounterServer.jar"));
+            server.useFromHere();
+            System.setProperty("welmerio.transient.home", server.client.toString());
+            try {
+                assertEquals(1, new CounterServer().incrementCounter());
+            } finally {
+                System.clearProperty("welmerio.transient.home");
+            }
+            // the server removes the jar and the temporary home after it has answered
+            File transientPath = server.home.resolve(Path.of("userwork", "transient")).toFile();
+            for (int i = 0; i < 50 && transientPath.list().length > 0; i++) {
+                Thread.sleep(100);
+            }
+            assertEquals(0, transientPath.list().length, String.join(" ", transientPath.list()));
+            assertTrue(server.run("welmerio.ObjectTool", "-l").contains("Entry is empty."));
         }
     }
 }

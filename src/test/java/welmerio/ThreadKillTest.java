@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** ObjectKill and ObjectSystem against a server: list, kill, unknown id, refusal. */
+import sample.CounterServer;
+
+/** ObjectKill and ObjectSystem against a server: list, kill, unknown id, parallel and serial, refusal. */
 public class ThreadKillTest {
 
     /** Starts `ObjectKill -l` here, which holds a service thread, and gives the id listed for it. */
@@ -49,6 +51,21 @@ public class ThreadKillTest {
             String id = holdServiceThread(server);
             assertEquals("I/O error in ObjectKill().", server.run("welmerio.ObjectKill", "Thread-99999").trim());
             assertTrue(server.run("welmerio.ObjectKill").contains(id));
+        }
+    }
+
+    @Test
+    public void serviceIsMadeParallelAndSerialAgain() throws Exception {
+        try (ServerProcess server = new ServerProcess("-Dwelmerio.system.forbidden=0")) {
+            server.register("CounterServer", "sample.CounterServer");
+            server.run("welmerio.ObjectSystem", "-p", "sample.CounterServer");
+            String list = server.run("welmerio.ObjectTool", "-l");
+            assertTrue(list.contains("ParallelService"), list);
+            server.useFromHere();
+            assertEquals(41, new CounterServer().setCounter(41));
+            server.run("welmerio.ObjectSystem", "-s", "sample.CounterServer");
+            list = server.run("welmerio.ObjectTool", "-l");
+            assertTrue(list.contains("SerializableService"), list);
         }
     }
 
