@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -43,7 +42,7 @@ public class CounterSampleTest {
     @Test
     public void transientCallSendsTheJarAndLeavesNothing() throws Exception {
         try (ServerProcess server = new ServerProcess()) {
-            Files.copy(Path.of("target", "services", "CounterServer.jar"), server.client.resolve("CounterServer.jar"));
+            server.copyJar("CounterServer");
             server.useFromHere();
             System.setProperty("welmerio.transient.home", server.client.toString());
             try {

@@ -75,10 +75,15 @@ public class ServerProcess implements AutoCloseable {
         return output;
     }
 
-    /** Copies target/services/NAME.jar into the client directory and registers it. */
-    public String register(String name, String className) throws Exception {
+    /** Copies target/services/NAME.jar into the client directory. */
+    public void copyJar(String name) throws IOException {
         Files.copy(Path.of("target", "services", name + ".jar"), client.resolve(name + ".jar"),
             StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** Copies target/services/NAME.jar into the client directory and registers it. */
+    public String register(String name, String className) throws Exception {
+        copyJar(name);
         return run("welmerio.ObjectTool", className);
     }
 
