@@ -816,28 +816,6 @@ public class ObjectClient
         }
     }
 
-    private boolean __isInputStream(String returnClassName)
-    {
-        if ((returnClassName != null)
-        && ((returnClassName.compareTo("java.io.ObjectInputStream") == 0)
-        || (returnClassName.compareTo("java.io.PipedInputStream") == 0)
-        || (returnClassName.compareTo("java.io.BufferedInputStream") == 0)
-        || (returnClassName.compareTo("java.io.FilterInputStream") == 0)
-        || (returnClassName.compareTo("java.io.DataInputStream") == 0)
-        || (returnClassName.compareTo("java.io.InputStream") == 0)
-        || (returnClassName.compareTo("java.io.ByteArrayInputStream") == 0)
-        || (returnClassName.compareTo("java.io.SequenceInputStream") == 0)
-        || (returnClassName.compareTo("java.io.LineNumberInputStream") == 0)
-        || (returnClassName.compareTo("java.io.PushbackInputStream") == 0)
-        || (returnClassName.compareTo("java.io.StringBufferInputStream") == 0)
-        || (returnClassName.compareTo("java.io.FileInputStream") == 0)))
-        {
-            return true;
-        }
-
-        return false;
-    }
-
     private boolean __isOutputStream(String returnClassName)
     {
         if ((returnClassName != null)

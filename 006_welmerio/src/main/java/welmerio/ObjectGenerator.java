@@ -585,7 +585,7 @@ public class ObjectGenerator extends ObjectServerHeader{
                 this.pwd = "c:\\Windows\\Temp";
             }
         }else{
-            this.pwd=System.getProperty("user.dir");
+            this.pwd=System.getProperty(USER_DIR_KEY);
         }
     }
     /*

@@ -6781,8 +6781,6 @@ public class ObjectServer extends RegisterServer implements Serializable {
 	}
 
 	private void stopThread(Thread thread, String msg) {
-		ThreadDeath		death = new ThreadDeath();
-
 		if (thread == null) {
 			return;
 		}

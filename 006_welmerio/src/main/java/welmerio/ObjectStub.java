@@ -67,7 +67,6 @@ public class ObjectStub extends ObjectServerHeader {
             String portString = String.valueOf(port);
             props.setProperty("welmerio.request.port", portString);
         }
-        System.setProperties(props);
         Class classTarget = null;
         try {
             classTarget = Class.forName(path);
