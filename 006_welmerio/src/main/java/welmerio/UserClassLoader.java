@@ -149,12 +149,8 @@ public class UserClassLoader extends ClassLoader {
                                                                                      getMessageResource().getMessage("IO Exception happends in <init> in JarInputStream.")));
         }
 
-        JarInputStream classes = new JarInputStream(new FileInputStream(filename));
-        for (ZipEntry e = classes.getNextEntry(); e != null; e = classes.getNextEntry()) {
-            int k = e.getName().lastIndexOf(CLASS_SUFFIX);
-            if (k > 0) jar_classes.put(replace(e.getName().substring(0, k), File.separator, DOT_STRING), classes.readAllBytes());
-        }
-        classes.close();
+        // the classes of the jar in entry order; all are read before any is defined
+        ArrayList jar_class_names = new ArrayList();
 
         //collect a jarfile to be defined.
         while (true) {
@@ -189,27 +185,8 @@ public class UserClassLoader extends ClassLoader {
                     baos.write(buffer, 0, top);
                 }
 
-                //defineClass
-                byte[] b = baos.toByteArray();
-                Class tclass = null;
-
-                try {
-                    tclass = loadClass(my_class_name);
-                } catch (NoClassDefFoundError ncdfe) {
-                    // storing the names and data of classes in ArrayLists.
-                    noclassdef_classname.add(my_class_name);
-                    noclassdef_classdata.add(b);
-                    continue;
-                } catch (Exception e) {
-                    throw new ObjectServerException(getMessageResource().getFormattedMessage("Exception happends in defineClass in ClassLoader.",
-                                                                                             getMessageResource().getMessage("Exception happends in defineClass in ClassLoader.")));
-                }
-
-                if (target_class == null && class_name != null &&
-                    class_name.compareTo(my_class_name) == 0) {
-                        // Set a target class
-                        target_class = tclass;
-                }
+                jar_classes.put(my_class_name, baos.toByteArray());
+                jar_class_names.add(my_class_name);
             } /* end if(separater_index) */
         }/* end while() */
 
@@ -217,6 +194,32 @@ public class UserClassLoader extends ClassLoader {
             jis.close();
         } catch (Exception e) {
             throw e;
+        }
+
+        for (int k = 0; k < jar_class_names.size(); k++) {
+            String my_class_name = (String)jar_class_names.get(k);
+
+            //defineClass
+            byte[] b = (byte[])jar_classes.get(my_class_name);
+            Class tclass = null;
+
+            try {
+                tclass = loadClass(my_class_name);
+            } catch (NoClassDefFoundError ncdfe) {
+                // storing the names and data of classes in ArrayLists.
+                noclassdef_classname.add(my_class_name);
+                noclassdef_classdata.add(b);
+                continue;
+            } catch (Exception e) {
+                throw new ObjectServerException(getMessageResource().getFormattedMessage("Exception happends in defineClass in ClassLoader.",
+                                                                                         getMessageResource().getMessage("Exception happends in defineClass in ClassLoader.")));
+            }
+
+            if (target_class == null && class_name != null &&
+                class_name.compareTo(my_class_name) == 0) {
+                    // Set a target class
+                    target_class = tclass;
+            }
         }
 
         // Retry the classes whose definition failed because a class they depend on
