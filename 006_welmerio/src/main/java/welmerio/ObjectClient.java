@@ -2094,7 +2094,7 @@ public class ObjectClient
         return readObject;
     }
 
-    public InputStream __getReturnInputStream(String returnClassName, NamedFileInputStream nfis) throws Exception
+    public static InputStream __getReturnInputStream(String returnClassName, NamedFileInputStream nfis) throws Exception
     {
         if (returnClassName == null)
         {
@@ -2162,19 +2162,7 @@ public class ObjectClient
             }
         };
 
-        while (true)
-        {
-            Object object = null;
-            try 
-            {
-                object = ois.readObject();
-            }
-            catch (EOFException e) 
-            {
-                break;
-            }
-            oos.writeObject(object);
-        }
+        objectWriteOperator.copyObjects(ois, oos);
     }
 
     public String __getServiceCommandReturn(String cmd) throws Exception

@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.PipedInputStream;
 import java.io.StringBufferInputStream;
 
@@ -122,20 +123,8 @@ class objectReadOperator extends baseReadOperator implements ioReadOperator
 		fos.write(data.toByteArray());
 		fos.close();
 		NamedFileInputStream nfis = new NamedFileInputStream(filename);
-		if (ObjectServerHeader.JAVA_BUFFEREDINPUTSTREAM_TYPE_KEY.compareTo(parameter_type) == 0)
-			return new NamedBufferedInputStream(nfis);
-		if (ObjectServerHeader.JAVA_DATAINPUTSTREAM_TYPE_KEY.compareTo(parameter_type) == 0)
-			return new NamedDataInputStream(nfis);
-		if (ObjectServerHeader.JAVA_FILTERINPUTSTREAM_TYPE_KEY.compareTo(parameter_type) == 0)
-			return new NamedFilterInputStream(nfis);
-		if (ObjectServerHeader.JAVA_OBJECTINPUTSTREAM_TYPE_KEY.compareTo(parameter_type) == 0)
-			return new NamedObjectInputStream(nfis);
-		if (ObjectServerHeader.JAVA_LINENUMBERINPUTSTREAM_TYPE_KEY.compareTo(parameter_type) == 0)
-			return new NamedLineNumberInputStream(nfis);
-		if (ObjectServerHeader.JAVA_PUSHBACKINPUTSTREAM_TYPE_KEY.compareTo(parameter_type) == 0)
-			return new NamedPushbackInputStream(nfis);
-		if (ObjectServerHeader.JAVA_SEQUENCEINPUTSTREAM_TYPE_KEY.compareTo(parameter_type) == 0)
-			return new NamedSequenceInputStream(nfis, new ByteArrayInputStream(new byte[0]));
-		return nfis;
+		// the client maps a returned stream type to its named stream alike
+		InputStream stream = ObjectClient.__getReturnInputStream(parameter_type, nfis);
+		return stream != null ? stream : nfis;
 	}
 }

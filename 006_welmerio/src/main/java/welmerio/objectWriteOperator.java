@@ -63,6 +63,24 @@ class objectWriteOperator extends baseWriteOperator implements ioWriteOperator
 	}
 
 	/**
+	 * Writes the objects left in an ObjectInputStream, up to its end, into an
+	 * ObjectOutputStream.
+	 */
+	static void copyObjects(ObjectInputStream ois, ObjectOutputStream oos) throws Exception
+	{
+		try
+		{
+			for (;;)
+			{
+				oos.writeObject(ois.readObject());
+			}
+		}
+		catch (EOFException ex)
+		{
+		}
+	}
+
+	/**
 	 * Reads the objects left in an ObjectInputStream up to its end, and gives
 	 * them as the bytes of a new object stream, header included.
 	 */
@@ -70,16 +88,7 @@ class objectWriteOperator extends baseWriteOperator implements ioWriteOperator
 	{
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		ObjectOutputStream objects = new ObjectOutputStream(baos);
-		try
-		{
-			for (;;)
-			{
-				objects.writeObject(ois.readObject());
-			}
-		}
-		catch (EOFException ex)
-		{
-		}
+		copyObjects(ois, objects);
 		objects.close();
 		return new ByteArrayInputStream(baos.toByteArray());
 	}
