@@ -103,6 +103,7 @@ public class ClientSideObjectTable extends ObjectServerHeader
 			}
 	        catch (Exception exception) {
 	        	exception.printStackTrace();
+	        	etable = java.util.Arrays.copyOf(etable, eindex);
 	            return;
 	        }
 	    }
