@@ -541,7 +541,7 @@ extends ObjectServerHeader {
 				o = ois.readObject();
 			}catch(Exception e1) 
 			{
-				if (e1 instanceof SocketTimeoutException) {
+				if (e1 instanceof SocketTimeoutException && count < RETRY_NUMBER - 1) {
 					continue;
 				}
 				if (debug > 4) {
@@ -549,6 +549,7 @@ extends ObjectServerHeader {
 						DEBUG_CALL_READOBJECT + e1.toString()
 					);
 				}
+				try {ssock.close();} catch(Exception e2){}
 				throw e1;				
 			}
 			break;
@@ -559,13 +560,16 @@ extends ObjectServerHeader {
 			);
 		}			
 		try {ssock.shutdownInput();}catch(Exception e1) {
+			try {ssock.close();} catch(Exception e2){}
 			throw e1;
 		}
 		try {
 			ssock.shutdownOutput();
 		}catch(Exception e1){
+			try {ssock.close();} catch(Exception e2){}
 			throw e1;		
 		}
+		ssock.close();
 
 		if (o instanceof ObjectServerException) {
 			ObjectServerException se = (ObjectServerException)o;
