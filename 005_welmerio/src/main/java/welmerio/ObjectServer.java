@@ -1077,6 +1077,12 @@ public class ObjectServer extends ObjectServerHeader {
 
 	String jarpath = new String(persistent_path + File.separator + jarfile);
 
+	if (isInsidePersistentPath(jarpath) == false) {
+
+	    throw new ObjectServerException("Archive path is outside the persistent directory in ObjectServer().");
+
+	}
+
 	// 圧縮したJARファイルの読み込みバッファを設定
 	byte wbuf[] = new byte[BUFFER_SIZE];
 
@@ -1209,6 +1215,15 @@ public class ObjectServer extends ObjectServerHeader {
 	    catch (Exception e) {
 
 	    }
+
+	}
+
+	try {
+
+	    jar.close();
+
+	}
+	catch (Exception e) {
 
 	}
 
@@ -2071,6 +2086,28 @@ public class ObjectServer extends ObjectServerHeader {
     }
 
     /**
+     * 指定されたパスが永続化ディレクトリ配下かどうかを判定する
+     *
+     **/
+
+    private boolean isInsidePersistentPath(String path) {
+
+	try {
+
+	    String base = new File(persistent_path).getCanonicalPath();
+
+	    return new File(path).getCanonicalPath().startsWith(base + File.separator);
+
+	}
+	catch (Exception e) {
+
+	    return false;
+
+	}
+
+    }
+
+    /**
      *
      * writeJarFile関数。
      * JARファイルをストリームから書き込む
@@ -2175,7 +2212,7 @@ public class ObjectServer extends ObjectServerHeader {
 
 	try {
 
-	    // バッファが埋まるかストリームの終端に達するまで読み込む
+	    // バッファが埋まるまで読み込み、途中でストリームの終端に達した場合は例外とする
 	    int offset = 0;
 
 	    while (offset < buff.length) {
@@ -2184,7 +2221,7 @@ public class ObjectServer extends ObjectServerHeader {
 
 		if (readSize < 0) {
 
-		    break;
+		    throw new ObjectServerException("Stream ended before the archive was fully received in readJarFile().");
 
 		}
 
@@ -2307,7 +2344,15 @@ public class ObjectServer extends ObjectServerHeader {
 
 			FileOutputStream tmp_stream = new FileOutputStream(tmp, true);
 
+			PrintStream oldStream = logStream;
+
 			logStream = new PrintStream(tmp_stream);
+
+			if (oldStream != null && oldStream != System.out && oldStream != System.err) {
+
+			    oldStream.close();
+
+			}
 
 			if (debug > 4) {
 
@@ -2421,6 +2466,19 @@ public class ObjectServer extends ObjectServerHeader {
 
 	    ObjectOutputStream ooutput = null;
 
+	    if (sock != null) {
+
+		try {
+
+		    sock.close();
+
+		}
+		catch (Exception e) {
+
+		}
+
+	    }
+
 	    try {
 
 		sock = input_sock.accept();
@@ -2450,7 +2508,7 @@ public class ObjectServer extends ObjectServerHeader {
 	    }
 	    catch (Exception exception) {
 
-		throw exception;
+		continue;
 
 	    }
 
@@ -2461,7 +2519,7 @@ public class ObjectServer extends ObjectServerHeader {
 	    }
 	    catch (Exception exception) {
 
-		throw exception;
+		continue;
 
 	    }
 
@@ -2476,7 +2534,7 @@ public class ObjectServer extends ObjectServerHeader {
 	    }
 	    catch (Exception exception) {
 
-		throw exception;
+		continue;
 
 	    }
 
@@ -2681,7 +2739,7 @@ public class ObjectServer extends ObjectServerHeader {
 	    }
 	    catch (Exception exception) {
 
-		throw exception;
+		continue;
 
 	    }
 
@@ -2904,6 +2962,14 @@ public class ObjectServer extends ObjectServerHeader {
 	    String filepath = new String(persistent_path + File.separator + filename);
 
 	    String clazz = filepath.replace("jar", "var");
+
+	    if (isInsidePersistentPath(filepath) == false) {
+
+		if (debug > 4) logStream.println(DEBUG_FILE_NAME_ERROR + " " + filename);
+
+		continue;
+
+	    }
 
 	    if (debug > 4) {
 
@@ -3238,8 +3304,8 @@ public class ObjectServer extends ObjectServerHeader {
 
 		    }
 
-		    // ここはリターンする
-		    return;
+		    // 次の要求へ進む
+		    continue;
 
 		}
 
@@ -3990,11 +4056,26 @@ public class ObjectServer extends ObjectServerHeader {
 
 	if (debug > 4) logStream.println(DEBUG_INPUT_SERV + " " + rev_sock.toString());
 
+	Socket last_sock = null;
+
 	while (true) {
 
 	    if (debug > 4) logStream.println(DEBUG_WRITE_FOR_A_REQUEST);
 
 	    Socket input_sock = null;
+
+	    if (last_sock != null) {
+
+		try {
+
+		    last_sock.close();
+
+		}
+		catch (Exception exception) {
+
+		}
+
+	    }
 
 	    try {
 
@@ -4007,6 +4088,8 @@ public class ObjectServer extends ObjectServerHeader {
 		break;
 
 	    }
+
+	    last_sock = input_sock;
 
 	    if (debug > 2) {
 
