@@ -448,7 +448,7 @@ public class ObjectServerHeader extends Thread {
                     if (stream1.readLine() != null) {
                         // read out the master process ID for each object process
                         String buffer = stream1.readLine();
-                        if ((buffer != null) && (buffer.indexOf(pid) == 0)) {
+                        if ((buffer != null) && (buffer.trim().indexOf(pid) == 0)) {
                             // we don't need to update pid file
                             return false;
                         }
