@@ -112,6 +112,9 @@ public class ObjectServerProperties extends Properties {
 			}
 		} else {
 			workDirectoryName = System.getenv(PROCESS_WORKING_DIRECTORY_KEY);
+			if (workDirectoryName == null) {
+				workDirectoryName = System.getProperty("user.dir");
+			}
 		}
 		setProperty("welmerio.work.path",workDirectoryName);
 		setProperty("welmerio.reply.port","2002");
@@ -176,69 +179,69 @@ public class ObjectServerProperties extends Properties {
 			String name = (String)e.nextElement();
 			String anotherValue = props.getProperty(name);
 			if ((agent || !retryflag) && name.compareTo("welmerio.retry.count") == 0) {
-				retryflag = true;
 				try {
 					Integer.valueOf(anotherValue).intValue();
 				} catch (Exception e1) {
 				continue;
 				}
+				retryflag = true;
                  	setProperty(name, anotherValue);
 			}
                 
 
 			if ((agent || !tableflag) && name.compareTo("welmerio.table.size") == 0) {
-				tableflag = true;
 				try {
 					Integer.valueOf(anotherValue).intValue();
 				} catch (Exception e1) {
 				continue;
 				}
+				tableflag = true;
                         setProperty(name, anotherValue);
 			}
 			if ((agent || !debugflag) && name.compareTo("welmerio.debug.level") == 0) {
-				debugflag = true;
 				try {
 					Integer.valueOf(anotherValue).intValue();
 				} catch (Exception e1) {
 				continue;
 				}
+				debugflag = true;
 				setProperty(name, anotherValue);
 			}
 			if ((agent || !timeoutflag) && name.compareTo("welmerio.connection.timeout") == 0) {
-				timeoutflag = true;
 				try {
 					Integer.valueOf(anotherValue).intValue();
 				} catch (Exception e1) {
 						continue;
 				}
+				timeoutflag = true;
 				setProperty(name, anotherValue);
 			}
 
 			if ((agent || !maximumflag) && name.compareTo("welmerio.buffer.maximum") == 0) {
-				maximumflag = true;
 							try {
 					Integer.valueOf(anotherValue).intValue();
 				} catch (Exception e1) {
 					continue;
 				}
+				maximumflag = true;
 				setProperty(name, anotherValue);
 			}
 			if ((agent || !requestflag) && name.compareTo("welmerio.request.port") == 0) {
-				requestflag = true;
 				try {
 					Integer.valueOf(anotherValue).intValue();
 				} catch (Exception e1) {
 					continue;
 				}
+				requestflag = true;
 				setProperty(name, anotherValue);
 			}
 			if ((agent || !objectflag) && name.compareTo("welmerio.object.port") == 0) {
-				objectflag = true;
 				try {
 					Integer.valueOf(anotherValue).intValue();
 				} catch (Exception e1) {
 					continue;
 				}
+				objectflag = true;
 				setProperty(name, anotherValue);
 			}
 			if ((agent || !logflag) && name.compareTo("welmerio.log.file") == 0) {
