@@ -34,7 +34,7 @@ public class ObjectStub {
 			throw new ObjectServerException("Specified service is null in ObjectStub().");
 		}
 
-		Properties props = new Properties();
+		Properties props = System.getProperties();
 		if (uri.getScheme().compareTo(WELMERIO_SCHEME) != 0) {
 			throw new ObjectServerException("Specified scheme name isn't found in ObjectStub().");
 		}
