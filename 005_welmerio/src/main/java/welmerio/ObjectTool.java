@@ -925,6 +925,7 @@ public class ObjectTool extends ObjectServerHeader{
 
 		try{
 			otool.requireRegistration(oos, fis);
+			oos.flush();
 		}catch(Exception e){
 			System.err.println(IO_ERROR);
 			return ;
