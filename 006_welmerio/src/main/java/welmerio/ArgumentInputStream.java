@@ -21,7 +21,7 @@ import java.io.PushbackInputStream;
 import java.io.SequenceInputStream;
 
 public class ArgumentInputStream {
-    private static int debug = 0;
+    private int debug = 0;
     private static int RETRY_NUMBER = 3;
     private int parameter_index = 0;
     private static int parameter_size = 0;
@@ -57,9 +57,9 @@ public class ArgumentInputStream {
     public static final String DEBUG_NEXT_ARGUMENT = "nextArgument()";
     public static final String DEBUG_VARIABLE_TYPE = "Variable Type";
 
-    private static RetryObjectInputStream retry_object_input_stream = null;
+    private RetryObjectInputStream retry_object_input_stream = null;
     private static String persistent_path = null;
-    private static LogPrintStream logStream = null;
+    private LogPrintStream logStream = null;
     private static MessageResource message_resource = new MessageResource();
 
     private intReadOperator intopr = null;
