@@ -468,14 +468,12 @@ public class CallMethodInvoke
                 throw e;
             }
 
-            //simple NULL just for safe check
+            //a NULL return value is valid for object return types, only traced
             if(object_return_value == null) {
-                NullPointerException ex__ = new NullPointerException();
                 if(getDebug() > 0) {
                     System.err.println(DEBUG_INVOKE_TRACE);
-                    ex__.printStackTrace(System.err);
+                    System.err.println(NULL_STRING);
                 }
-                throw ex__;
             }
         }
 
