@@ -213,7 +213,7 @@ public class ClassInputStream  extends FileInputStream	{
 	private static boolean checkClassFile(String class_file_name, String class_name, MessageResource resource, int debug, LogPrintStream logStream)
 	{
 
-		String path = new String("jar:file:"+class_file_name+"!/");
+		String path = new File(class_file_name).getAbsoluteFile().getParentFile().toURI().toString();
 		if (debug > 8) {
 			if (logStream != null) {
 				String msg = resource.getFormattedMessage("URL path", resource.getMessage("URL path"),
