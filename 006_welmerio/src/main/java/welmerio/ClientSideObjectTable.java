@@ -3,9 +3,9 @@ package welmerio;
 import java.net.URI;
 
 public class ClientSideObjectTable extends ObjectServerHeader	{
-	private static String[] entry_table = null;
-	private static String[] type_table = null;
-	private static String[] forward_entry_table = null;
+	private String[] entry_table = null;
+	private String[] type_table = null;
+	private String[] forward_entry_table = null;
 	public static final String EMPTY_STRING = "";
 	public static final String SPACE_STRING = " ";
 	public final int NAME_WIDTH = 20;
