@@ -96,7 +96,7 @@ public class JarArchiveObject extends ObjectServerHeader {
 		ObjectOutputStream os)
 	throws Exception {
 		FileInputStream fis;
-		JarInputStream jis;
+		JarInputStream jis = null;
 		ZipEntry entry;
 		
 		int result;
@@ -125,6 +125,7 @@ public class JarArchiveObject extends ObjectServerHeader {
 				"\001")));
 		}
 		fis = new FileInputStream(this.filename);
+		try {
 		jis = new JarInputStream(fis);
 		
 		try {
@@ -242,6 +243,11 @@ public class JarArchiveObject extends ObjectServerHeader {
 				getMessageResource().getMessage(
 				"End")));
 		}
+		} finally {
+			if (jis != null)
+				jis.close();
+			fis.close();
+		}
 	}
 	
 	public void readJarArchiveFile (ObjectOutputStream os)
@@ -280,6 +286,7 @@ public class JarArchiveObject extends ObjectServerHeader {
 				getMessageResource().getMessage(
 				"IO Exception happends in <init> in FileInputStream.")));
 		}
+		try {
 		while (true) {
 			if (size > BUFFER_SIZE) {
 				this.file_byte = new byte [BUFFER_SIZE];
@@ -337,6 +344,9 @@ public class JarArchiveObject extends ObjectServerHeader {
 			}
 			if (size <= 0)
 				break;
+		}
+		} finally {
+			fis.close();
 		}
 	}
 }
