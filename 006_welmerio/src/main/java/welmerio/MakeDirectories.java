@@ -36,13 +36,16 @@ public class MakeDirectories extends SerializableObject {
 		
 		this.exist_path = new String (empty);
 		String check = exist_path;
+		if (this.path.startsWith(File.separator)) {
+			check = File.separator;
+		}
 		stk = new StringTokenizer(this.path, File.separator);
 		//
 		// find the longest leading part of the path that already exists
 		//
 		while (stk.hasMoreTokens() == true) {
-			if (check.length() == 0) {
-				check = stk.nextToken();
+			if (check.length() == 0 || check.equals(File.separator)) {
+				check = check + stk.nextToken();
 			} else {
 				check = check + File.separator + stk.nextToken();
 			}
