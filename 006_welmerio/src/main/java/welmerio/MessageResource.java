@@ -90,7 +90,7 @@ public class MessageResource {
 		if (filename.lastIndexOf(".jar") > 0) {
 			urlpath = new String ("jar:file:" + filename + "!/");
 		} else {
-			urlpath = new String ("file://" + filename);
+			urlpath = new java.io.File(filename).toURI().toString();
 		}
 		try {
 			url = new URL (urlpath);
@@ -224,7 +224,7 @@ public class MessageResource {
 			return;
 		}
 		String pathlist = getMessagePathList();
-		StringTokenizer stk = new StringTokenizer(pathlist,":");
+		StringTokenizer stk = new StringTokenizer(pathlist,java.io.File.pathSeparator);
 		String range;
 		
 		while (stk.hasMoreTokens()) {
