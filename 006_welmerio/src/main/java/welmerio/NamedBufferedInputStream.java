@@ -9,7 +9,7 @@ public class NamedBufferedInputStream
   extends BufferedInputStream 
   implements NamedInputStream
 {
-  private static NamedFileInputStream named_file_input_stream;
+  private NamedFileInputStream named_file_input_stream;
 
   public NamedBufferedInputStream(NamedFileInputStream named_file_input_stream)
     throws
