@@ -8,7 +8,7 @@ public class NamedDataInputStream
   extends DataInputStream 
   implements NamedInputStream
 {
-  private static NamedFileInputStream named_file_input_stream;
+  private NamedFileInputStream named_file_input_stream;
 
   public NamedDataInputStream(NamedFileInputStream named_file_input_stream)
     throws
