@@ -9,8 +9,8 @@ public class NamedDataOutputStream
   extends DataOutputStream 
   implements NamedOutputStream
 {
-  private static NamedFileOutputStream named_file_output_stream;
-  private static boolean close_flag=false;
+  private NamedFileOutputStream named_file_output_stream;
+  private boolean close_flag=false;
 
   public NamedDataOutputStream(NamedFileOutputStream named_file_output_stream)
     throws
