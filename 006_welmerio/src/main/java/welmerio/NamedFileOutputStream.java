@@ -8,7 +8,7 @@ public class NamedFileOutputStream
   implements NamedOutputStream
 {
   private String filename;
-  private static boolean close_flag=false;
+  private boolean close_flag=false;
 
   public NamedFileOutputStream(String filename)
     throws
