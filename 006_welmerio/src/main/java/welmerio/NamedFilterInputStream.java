@@ -9,7 +9,7 @@ public class NamedFilterInputStream
   extends FilterInputStream
   implements NamedInputStream
 {
-  private static NamedFileInputStream named_file_input_stream;
+  private NamedFileInputStream named_file_input_stream;
 
   public NamedFilterInputStream(NamedFileInputStream named_file_input_stream)
     throws
