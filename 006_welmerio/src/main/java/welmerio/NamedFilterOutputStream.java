@@ -9,8 +9,8 @@ public class NamedFilterOutputStream
   extends FilterOutputStream
   implements NamedOutputStream
 {
-  private static NamedFileOutputStream named_file_output_stream;
-  private static boolean close_flag=false;
+  private NamedFileOutputStream named_file_output_stream;
+  private boolean close_flag=false;
 
   public NamedFilterOutputStream(NamedFileOutputStream named_file_output_stream)
     throws
