@@ -10,8 +10,8 @@ public class NamedObjectOutputStream
               implements NamedOutputStream {
 
     // Member variables.
-    private static NamedFileOutputStream named_file_output_stream;
-    private static boolean close_flag = false;
+    private NamedFileOutputStream named_file_output_stream;
+    private boolean close_flag = false;
 
     private static String FILE_NAME = "File name";
 
