@@ -13,7 +13,7 @@ public class NamedPipedInputStream
     //*********************************************************************
     // Member variables.
     //*********************************************************************
-    private static boolean close_flag = false;
+    private boolean close_flag = false;
     // Piped output stream.
     private static PipedOutputStream piped_output_stream = null;
 
