@@ -13,9 +13,9 @@ public class NamedPipedOutputStream
     //*********************************************************************
     // Member variables.
     //*********************************************************************
-    private static boolean close_flag = false;
+    private boolean close_flag = false;
     // Named piped input stream.
-    private static PipedInputStream piped_input_stream = null;
+    private PipedInputStream piped_input_stream = null;
 
     //*********************************************************************
     // Method name: 
