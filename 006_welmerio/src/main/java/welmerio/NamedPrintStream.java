@@ -14,8 +14,8 @@ public class NamedPrintStream
     // 
     // Member variables.
     // 
-    private static NamedFileOutputStream named_file_output_stream;
-    private static boolean close_flag = false;
+    private NamedFileOutputStream named_file_output_stream;
+    private boolean close_flag = false;
 
     public static final String PARAMETER_ERROR = "Parameter error";
     public static final String SPACE = " ";
