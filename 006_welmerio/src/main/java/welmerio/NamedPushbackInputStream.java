@@ -11,7 +11,7 @@ public class NamedPushbackInputStream
             extends java.io.PushbackInputStream 
                 implements NamedInputStream {
     // Member variables.
-    private static NamedFileInputStream named_file_input_stream;
+    private NamedFileInputStream named_file_input_stream;
 
     public static final String SPACE = " ";
     private static String FILE_NAME = "File name";
