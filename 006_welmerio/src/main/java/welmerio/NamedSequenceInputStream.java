@@ -3,6 +3,7 @@ package welmerio;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Enumeration;
+import java.util.Vector;
 
 //
 // NamedSequenceInputStream class extends java.io.SequenceInputStream.
@@ -14,8 +15,8 @@ public class NamedSequenceInputStream
     //
     // Member variables.
     //
-    private static NamedFileInputStream[] named_file_input_stream_array;
-    private static NamedFileInputStream named_file_input_stream = null;
+    private NamedFileInputStream[] named_file_input_stream_array = new NamedFileInputStream[0];
+    private NamedFileInputStream named_file_input_stream = null;
     public static final String PARAMETER_ERROR = "Parameter error";
     //
     // Constructor.
@@ -27,19 +28,38 @@ public class NamedSequenceInputStream
         // Add a named input stream instance if need.
         if (input_stream_1 instanceof NamedFileInputStream) {
             named_file_input_stream = (NamedFileInputStream)input_stream_1;
+            named_file_input_stream_array = new NamedFileInputStream[] { named_file_input_stream };
         }
     }
     public NamedSequenceInputStream(Enumeration enum_obj)
         throws IOException {
-            super(enum_obj);
+            this(toVector(enum_obj));
+    }
+    private NamedSequenceInputStream(Vector vector)
+        throws IOException {
+            super(vector.elements());
+            Enumeration enum_obj = vector.elements();
             while (enum_obj.hasMoreElements()) {
+                Object element = enum_obj.nextElement();
+                if (!(element instanceof NamedFileInputStream)) {
+                    continue;
+                }
                 // Make a new array.
                 NamedFileInputStream temp_array[] =
                     new NamedFileInputStream[named_file_input_stream_array.length + 1];
+                    System.arraycopy(named_file_input_stream_array, 0, temp_array, 0,
+                        named_file_input_stream_array.length);
                     temp_array[temp_array.length -1] =
-                        (NamedFileInputStream)enum_obj.nextElement();
+                        (NamedFileInputStream)element;
                     named_file_input_stream_array = temp_array;
             }
+    }
+    private static Vector toVector(Enumeration enum_obj) {
+        Vector vector = new Vector();
+        while (enum_obj.hasMoreElements()) {
+            vector.add(enum_obj.nextElement());
+        }
+        return vector;
     }
     //
     // Get a file name. The file name is only the first stream's file, not all files.
