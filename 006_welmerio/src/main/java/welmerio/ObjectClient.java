@@ -814,6 +814,18 @@ public class ObjectClient
         {
             __getLogStream().printLogln(__getMessageResource().getFormattedMessage("Close connection", __getMessageResource().getMessage("Close connection"), __DEBUG_BLANK, socket.toString()));
         }
+
+        try
+        {
+            socket.close();
+        }
+        catch (Exception e)
+        {
+            __printExceptionMessage(__TRACE_CLASSNAME,
+                            __TRACE_CLOSESOCKET,
+                            0,
+                            e);
+        }
     }
 
     private boolean __isOutputStream(String returnClassName)
@@ -2294,10 +2306,10 @@ public class ObjectClient
         String workstr = __replace(cmd, "//", "/ /");
         if (String.valueOf(workstr.charAt(workstr.length()-1)).compareTo("/") == 0)
         {
-            workstr.concat(" ");
+            workstr = workstr.concat(" ");
         }
 
-        StringTokenizer st = new StringTokenizer(cmd, "/");
+        StringTokenizer st = new StringTokenizer(workstr, "/");
         String array[] = new String[st.countTokens()];
 
         int i = 0;
@@ -2496,6 +2508,10 @@ public class ObjectClient
                 }
             }
 
+            if (!extern)
+            {
+                file = null;
+            }
         }
 
         if ((file == null) || (!file.exists()))
