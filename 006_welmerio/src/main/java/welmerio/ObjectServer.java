@@ -2157,6 +2157,18 @@ public class ObjectServer extends RegisterServer implements Serializable {
         } catch (Exception e) 
         {
             printExceptionMessage("executeWelmeRio", 0, e);
+            System.out.flush();
+            System.err.flush();
+            System.setOut(outsave);
+            System.setErr(errsave);
+            man.toSuperMode();
+            System.setSecurityManager(savedManager);
+            System.clearProperty("user.dir");
+            if (savedLoader != null)
+            {
+                setContextClassLoader(savedLoader);
+                savedLoader = null;
+            }
             throw getObjectServerException("Exception happends in invoke in Method.",
                     "Exception happends in invoke in Method.");
         }
@@ -2706,6 +2718,11 @@ public class ObjectServer extends RegisterServer implements Serializable {
               71,
               8, "Data corruption");
 
+            try {
+              conn_sock.close();
+            } catch(IOException e2) {
+              printExceptionMessage("transferService", 0, e2);
+            }
             return(null);
           }
 
@@ -2727,6 +2744,11 @@ public class ObjectServer extends RegisterServer implements Serializable {
 
       }
 
+      try {
+        conn_sock.close();
+      } catch(IOException e2) {
+        printExceptionMessage("transferService", 0, e2);
+      }
       return(null);
 
     } else {
@@ -2968,6 +2990,11 @@ public class ObjectServer extends RegisterServer implements Serializable {
       243,
       243,
       8, "Close request connection", conn_sock.toString());
+    try {
+      conn_sock.close();
+    } catch(IOException e2) {
+      printExceptionMessage("transferService", 0, e2);
+    }
 
     return(object);
   }    // transferService(URI,String,RetryObjectInputStream,ObjectOutputStream)
@@ -3104,8 +3131,8 @@ public class ObjectServer extends RegisterServer implements Serializable {
       String sub_hostname = uri.getHost();
       String sub_port = String.valueOf(uri.getPort());
 
-      if(sub_hostname.indexOf(hostname) == 0
-        && sub_port.indexOf(port) == 0) {
+      if(sub_hostname.compareTo(hostname) == 0
+        && sub_port.compareTo(port) == 0) {
         delete_count++;
       }
     }
@@ -3118,8 +3145,8 @@ public class ObjectServer extends RegisterServer implements Serializable {
       String sub_hostname = uri.getHost();
       String sub_port = String.valueOf(uri.getPort());
 
-      if(sub_hostname.indexOf(hostname) == 0
-        && sub_port.indexOf(port) == 0) {
+      if(sub_hostname.compareTo(hostname) == 0
+        && sub_port.compareTo(port) == 0) {
         // ignore
       } else {
         uri_array[count] = forward_service_table[i];
@@ -4347,6 +4374,10 @@ public class ObjectServer extends RegisterServer implements Serializable {
 				getLogStream().printLogln(getFormattedOutputMessage(471, "Request command", getOutputMessage(471, "Request command"), " ", cmd)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			}
 		}
+		if (cmd == null) {
+			printAssertionMessage("reserveDispatchThread", 0, "null Entry"); //$NON-NLS-1$ //$NON-NLS-2$
+			return false;
+		}
 		if (cmd.compareTo("welmerio.command.request") == 0) { //$NON-NLS-1$
   		/**
 		  *   Request Thread Dispatch
@@ -5063,6 +5094,9 @@ public class ObjectServer extends RegisterServer implements Serializable {
     String delfname = null;
     if (Thread.currentThread().getClass().getName().compareTo(TransientServer.getClassName()) != 0) {
         delfname = convertFilenameToFilepath(persistent_path,jarfile);
+        if (isInsideDirectory(persistent_path,delfname) == false) {
+            throw new ObjectServerException(getUserOutputMessage(308,308,"Parameter error in ObjectServer()."));
+        }
         String delfname2 = replace(delfname,"jar","var");
         File file2 = new File(delfname2);
         if (file2.exists()) {
@@ -5071,6 +5105,9 @@ public class ObjectServer extends RegisterServer implements Serializable {
         printVariableMessage(348,348,8,"Object delete variable file",delfname2);
     } else {
         delfname = convertFilenameToFilepath(transient_path,jarfile);
+        if (isInsideDirectory(transient_path,delfname) == false) {
+            throw new ObjectServerException(getUserOutputMessage(308,308,"Parameter error in ObjectServer()."));
+        }
     }
     printVariableMessage(347,347,2,"Object delete file",delfname);
     File file = new File(delfname);
@@ -5148,8 +5185,14 @@ public class ObjectServer extends RegisterServer implements Serializable {
     String jarfname = null;
     if (Thread.currentThread().getClass().getName().compareTo(TransientServer.getClassName()) != 0) {
         jarfname = convertFilenameToFilepath(persistent_path,jarfile);
+        if (isInsideDirectory(persistent_path,jarfname) == false) {
+            throw new ObjectServerException(getUserOutputMessage(308,308,"Parameter error in ObjectServer()."));
+        }
     } else {
         jarfname = convertFilenameToFilepath(transient_path,jarfile);
+        if (isInsideDirectory(transient_path,jarfname) == false) {
+            throw new ObjectServerException(getUserOutputMessage(308,308,"Parameter error in ObjectServer()."));
+        }
     }
     String jarfname2 = replace(jarfname,"jar","var");
     String tmpjarfname = replace(jarfname,"jar","temp");
@@ -6649,6 +6692,11 @@ public class ObjectServer extends RegisterServer implements Serializable {
 				}
 
 				printVariableMessage(356, 356, 8, "Close connection", socket.toString());
+				try{
+					socket.close();
+				}catch(Exception e){
+					printExceptionMessage(func, 0, e);
+				}
 
 				return;
 			}
@@ -7098,7 +7146,13 @@ public class ObjectServer extends RegisterServer implements Serializable {
         while (true) {
             try {
                 Thread.sleep(monitor_interval);
-                if (connection == null || connection.isConnected()) {
+                if (connection == null) {
+                    if (thread != null && thread.isAlive()) {
+                        continue;
+                    }
+                    return;
+                }
+                if (connection.isConnected()) {
                     continue;
                 }
             } catch (Exception e) {
