@@ -1197,7 +1197,7 @@ public class ObjectServerHeader extends Thread {
 					    if (line != null) {
 					    	line = out.readLine();
 							if (line != null &&
-								line.indexOf(pid) == 0) {
+								line.trim().indexOf(pid) == 0) {
 								return false;
 							}
 						}
@@ -1325,6 +1325,7 @@ public class ObjectServerHeader extends Thread {
 				}
 				if (found) break;
 			}
+			if (!found) propertyFile = null;
 		}
 		if ((propertyFile != null) && (propertyFile.exists())) {
 			ObjectServerProperties tmpProperties = new ObjectServerProperties();
