@@ -30,6 +30,10 @@ public class ObjectServerSecurityManager extends SecurityManager {
     }
 
     public void toSuperMode() {
+        if (user_mode && Thread.currentThread() == user_thread
+                && getClassContext()[1].getClassLoader() != ObjectServerSecurityManager.class.getClassLoader()) {
+            throw new SecurityException(ObjectServerException.REFUSE_CONNECTION + " toSuperMode");
+        }
         user_mode = false;
     }
 
