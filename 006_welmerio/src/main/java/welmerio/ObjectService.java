@@ -122,7 +122,7 @@ public class ObjectService extends ObjectCommand {
                 copyfile = destF;
             }
         }
-        return copydir + java.io.File.separator + copyfile;
+        return copydir.length() > 0 ? copydir + java.io.File.separator + copyfile : copyfile;
     }
 
     public void getService(String reqName)
@@ -143,7 +143,6 @@ public class ObjectService extends ObjectCommand {
             throw new Exception(
                     getMessageResource().getFormattedMessage("file already exist in ObjectService().", getMessageResource().getMessage("file already exist in ObjectService().")));
         }
-        FileOutputStream oFile = new FileOutputStream(new java.io.File(copyfile));
         if (forward_host != null) {
             serverURI = forward_host;
         } else {
@@ -176,7 +175,12 @@ public class ObjectService extends ObjectCommand {
             } catch (Exception e) {
             }
         }
-        if (!connectedSocket.isConnected()) {
+        try {
+            connectedSocket.close();
+        } catch (Exception e) {
+            printExceptionMessage(ObjectService.class.getName(), TRACE_CONNECTSERVER, 0, e);
+        }
+        if (connectedSocket.isClosed()) {
             getLogStream().printLogln(
                     getMessageResource().getFormattedMessage("Close connection", getMessageResource().getMessage("Close connection"), " ", connectedSocket.toString()));
         }
@@ -332,7 +336,7 @@ public class ObjectService extends ObjectCommand {
             throw new ObjectServerException(
                     getMessageResource().getFormattedMessage("file already exist in ObjectService().", getMessageResource().getMessage("file already exist in ObjectService().")));
         }
-        int dirlen = copyfile.indexOf(java.io.File.separator);
+        int dirlen = copyfile.lastIndexOf(java.io.File.separator);
         String mkDir;
         if (dirlen > 0) {
             mkDir = copyfile.substring(0, dirlen);
