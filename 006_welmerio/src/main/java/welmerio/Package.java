@@ -373,7 +373,7 @@ public class Package extends SerializableObject {
 							, e);
 					}
 
-					ps.printf("%c", t[0]);
+					ps.write(t[0]);
 				}
 
 				str = bytes.toString();
