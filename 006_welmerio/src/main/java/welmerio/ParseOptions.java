@@ -445,6 +445,13 @@ public class ParseOptions extends SerializableObject
 			// Setup options
 			flag_options = new String[0];
 			value_options = new String[0];
+			flag_options_args = new String[0];
+			value_options_args = new String[0];
+			value_options_values = new String[0];
+			long_flag_options_args = new String[0];
+			long_value_options_args = new String[0];
+			long_value_options_values = new String[0];
+			real_args = new String[0];
 			if (long_flag_options == null)  this.long_flag_options = new String[0];
 			if (this.long_value_options == null) this.long_value_options = new String[0];
 			if (arg_options != null) {
