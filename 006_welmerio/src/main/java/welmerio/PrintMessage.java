@@ -51,7 +51,10 @@ public class PrintMessage implements Serializable {
 
     public static void printMessage(LogPrintStream stream, MessageResource messageResource, String messageKey, String languageKey, String ...options) {
         if ((stream != null) && (messageResource != null)) {
-	    stream.printLogln(messageResource.getFormattedMessage(messageKey, messageResource.getMessage(languageKey)), options);
+	    String[] arguments = new String[options.length + 1];
+	    arguments[0] = messageResource.getMessage(languageKey);
+	    System.arraycopy(options, 0, arguments, 1, options.length);
+	    stream.printLogln(messageResource.getFormattedMessage(messageKey, arguments));
 	}
     }
 }
