@@ -221,7 +221,7 @@ public class ThreadTable extends SerializableObject {
 
     // Loop all entries.
     for (int i = 0; i < monitors.length; i++) {
-      if (monitors[i].getName().compareTo(monitor_name) == 0) {
+      if ((monitors[i] != null) && (monitors[i].getName().compareTo(monitor_name) == 0)) {
         return (i);
       }
     }
@@ -704,6 +704,8 @@ public class ThreadTable extends SerializableObject {
     for (int i = 0; i < size; i++) {
       try {
         cloned_threadtable.add(threads[i], sockets[i], inputs[i], monitors[i]);
+        cloned_threadtable.objects[i] = objects[i];
+        cloned_threadtable.types[i] = types[i];
       }
       catch (Exception e) {
         // Exception should not be thrown. Ignored.
