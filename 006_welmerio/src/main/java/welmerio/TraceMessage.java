@@ -70,7 +70,7 @@ public class TraceMessage {
                                              String methodName,
                                              int occurrenceNum) {
 
-    StackTraceElement ste = getPreviousTraceElement(Thread.currentThread().getStackTrace(),
+    StackTraceElement ste = getNextTraceElement(Thread.currentThread().getStackTrace(),
                                                     className,
                                                     methodName,
                                                     occurrenceNum);
