@@ -119,7 +119,7 @@ public class URITable extends SerializableObject {
                         + getMessageResource().getFormattedMessage("Count", getMessageResource().getMessage("Count"), DEBUG_BLANK, String.valueOf(uri_count)) + DEBUG_BLANK
                         + getMessageResource().getFormattedMessage("Point", getMessageResource().getMessage("Point"), DEBUG_BLANK, String.valueOf(uri_point)));
 
-        if (0 < uri_count && -1 != uri_point && uri_point >= uri_count) {
+        if (0 >= uri_count || uri_point >= uri_count) {
             return false;
         }
         return true;
@@ -289,7 +289,7 @@ public class URITable extends SerializableObject {
             } else {
                 addDebugMessage(DEBUG_GET_HOSTADDRESS + " " + uri.toString());
                 String t_host_address = getHostAddress(uri);
-                if (0 == host_address.compareTo(t_host_address)) {
+                if (null != t_host_address && 0 == host_address.compareTo(t_host_address)) {
                     addDebugMessage(getMessageResource().getFormattedMessage("Host Address", getMessageResource().getMessage("Host Address"), DEBUG_BLANK, t_host_address, DEBUG_BLANK, host_address));
                     return false;
                 }
@@ -309,7 +309,7 @@ public class URITable extends SerializableObject {
             uri_point = 0;
         }
 
-        if (0 >= uri_count || uri_point <= uri_count) {
+        if (0 < uri_count && uri_point < uri_count) {
             addDebugMessage(getMessageResource().getFormattedMessage("Execute", getMessageResource().getMessage("Execute"), DEBUG_BLANK, DEBUG_NEXT_ENTRY, getMessageResource().getMessage("\u0001")) + DEBUG_BLANK
                                                 + getMessageResource().getFormattedMessage("Point", getMessageResource().getMessage("Point"), DEBUG_BLANK, String.valueOf(uri_point)));
             URI ret = uri_table[uri_point];
