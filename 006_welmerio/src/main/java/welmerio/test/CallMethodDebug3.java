@@ -29,6 +29,7 @@ public class CallMethodDebug3 extends CallMethod
 	{
 		Class []param_types = method.getParameterTypes();
 		Class  return_type  = method.getReturnType();
+		super.setMethod(method);
 		for (int cnt = 0; cnt < param_types.length; cnt++)
 		{
 		Integer	   i = Integer.valueOf(cnt);
