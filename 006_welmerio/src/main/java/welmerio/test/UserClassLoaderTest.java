@@ -40,7 +40,7 @@ public class UserClassLoaderTest extends UserClassLoader {
 			int suffix = name.lastIndexOf(CLASS_SUFFIX);
 			if (suffix > 0) {
 				String set_class_name = name.substring(0,suffix);
-				set_class_name = replace(set_class_name,File.separator,DOT_STRING);
+				set_class_name = replace(set_class_name,"/",DOT_STRING);
 			System.out.println(CHECK_CLASS_NAME+SPACE+set_class_name);
 				Class set_class = null;
 				try { set_class = Class.forName(set_class_name,true,trial.getClassLoader()); }
