@@ -19,7 +19,7 @@ public class UserVariable implements Serializable
 
     public void setMessage( String message )
     {
-        MESSAGE = new String( message );
+        MESSAGE = ( message == null ) ? null : new String( message );
 
         return;
     }
