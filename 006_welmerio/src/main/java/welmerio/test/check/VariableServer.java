@@ -33,7 +33,7 @@ public class VariableServer
 
     public void setLocalMessage( String message )
     {
-        Message1 = new String( message );
+        Message1 = ( message == null ) ? null : new String( message );
 
         return;
     }
