@@ -9,7 +9,7 @@ public class NamedLineNumberInputStream
   extends LineNumberInputStream
   implements NamedInputStream
 {
-  private static NamedFileInputStream named_file_input_stream;
+  private NamedFileInputStream named_file_input_stream;
 
   public NamedLineNumberInputStream(NamedFileInputStream named_file_input_stream)
     throws

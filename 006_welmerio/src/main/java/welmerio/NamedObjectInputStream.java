@@ -9,7 +9,7 @@ public class NamedObjectInputStream
   extends ObjectInputStream 
   implements NamedInputStream
 {
-  private static NamedFileInputStream named_file_input_stream=null;
+  private NamedFileInputStream named_file_input_stream=null;
 
   public NamedObjectInputStream(NamedFileInputStream named_file_input_stream)
     throws
