@@ -58,6 +58,8 @@ public class ServerToolTest {
             }
             server.run("welmerio.ObjectService", "-f", "sample/CounterServer.class", "sample.CounterServer");
             assertArrayEquals(expected, Files.readAllBytes(server.client.resolve(Path.of("sample", "CounterServer.class"))));
+            server.run("welmerio.ObjectService", "-f", "Counter.class", "Counter");
+            assertTrue(Files.exists(server.client.resolve("Counter.class")));
         }
     }
 }
