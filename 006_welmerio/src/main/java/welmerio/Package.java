@@ -24,7 +24,7 @@ public class Package extends SerializableObject {
 	public final static String ERROR_CONSTANT_CLASS = "CONSTANT_Class";
 	public final static String ERROR_CONSTANT_FIELDREF = "CONSTANT_Fieldref";
 	public final static String ERROR_CONSTANT_METHODREF = "CONSTANT_Methodref";
-	public final static String ERROR_CONSTANT_UFT8 = "CONSTANT_Uft8";
+	public final static String ERROR_CONSTANT_UTF8 = "CONSTANT_Utf8";
 	public final static String ERROR_CONSTANT_INTERFACEMETHODREF = "CONSTANT_InterfaceMethodref";
 	public final static String ERROR_CONSTANT_LONG = "CONSTANT_Long";
 	public final static String ERROR_CONSTANT_DOUBLE = "CONSTANT_Double";
@@ -342,7 +342,7 @@ public class Package extends SerializableObject {
 
 				pool[i] = n;
 			} else if(t[0] == 1) {
-				CONSTANT_Uft8_info u = new CONSTANT_Uft8_info();
+				CONSTANT_Utf8_info u = new CONSTANT_Utf8_info();
 				String str;
 
 				u.setTag(t[0]);
@@ -442,7 +442,7 @@ public class Package extends SerializableObject {
 		}
 
 		CONSTANT_Class_info this_class_info = (CONSTANT_Class_info)pool[this_class - 1];
-		CONSTANT_Uft8_info this_class_name = (CONSTANT_Uft8_info)pool[this_class_info.name_index - 1];
+		CONSTANT_Utf8_info this_class_name = (CONSTANT_Utf8_info)pool[this_class_info.name_index - 1];
 
 		String this_class_name_str = this_class_name.bytes;
 

@@ -1,6 +1,6 @@
 package welmerio;
 
-class CONSTANT_Uft8_info extends cp_info{
+class CONSTANT_Utf8_info extends cp_info{
 	short length;
 	String bytes;
 }
