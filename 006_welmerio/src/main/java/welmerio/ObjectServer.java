@@ -5906,11 +5906,11 @@ public class ObjectServer extends RegisterServer implements Serializable {
              *
              */
 
-            Class voutwvc = null;
-            Class vlocrvc = null;
+            Class write_variable_class = null;
+            Class read_variable_class = null;
             try {
                 ucl.getSpecifiedClass("welmerio.BaseVariable", BaseVariableData.getClassData());
-                voutwvc = ucl.getSpecifiedClass("welmerio.WriteVariable", WriteVariableData.getClassData());
+                write_variable_class = ucl.getSpecifiedClass("welmerio.WriteVariable", WriteVariableData.getClassData());
             } catch (Exception vce1) {
                   printExceptionMessage("invoke", 0, vce1);
                   throw vce1;
@@ -5918,7 +5918,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
 
             WriteVariableWrapper vWrapper = null;
             try {
-               vWrapper = new WriteVariableWrapper(voutwvc);
+               vWrapper = new WriteVariableWrapper(write_variable_class);
                vWrapper.setMessageResource(getMessageResource());
                if (getDebug() > 0) {
                    vWrapper.setDebug(getDebug());
@@ -5930,7 +5930,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
             }
 
             try {
-                vlocrvc = ucl.getSpecifiedClass("welmerio.ReadVariable", ReadVariableData.getClassData());
+                read_variable_class = ucl.getSpecifiedClass("welmerio.ReadVariable", ReadVariableData.getClassData());
             } catch (Exception vce1) {
                   printExceptionMessage("invoke", 0, vce1);
                   throw vce1;
@@ -5938,7 +5938,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
 
             ReadVariableWrapper rWrapper = null;
             try {
-                rWrapper = new ReadVariableWrapper(vlocrvc);
+                rWrapper = new ReadVariableWrapper(read_variable_class);
                 rWrapper.setMessageResource(getMessageResource());
                 if (getDebug() > 0) {
                     rWrapper.setDebug(getDebug());
@@ -6381,14 +6381,14 @@ public class ObjectServer extends RegisterServer implements Serializable {
 			printVariableMessage(173, 173, 8, "Return Value", String.valueOf(true));
 			return true;
 		}
-		String uri = socket.getInetAddress().getHostAddress();
+		String host_address = socket.getInetAddress().getHostAddress();
 
-		printVariableMessage(177, 177, 8, "Host Name", uri);
+		printVariableMessage(177, 177, 8, "Host Name", host_address);
 
 		printVariableMessage(176, 176, 8, "Count", String.valueOf(r_list.countEntries()));
 
 		if (r_list.countEntries() > 0) {
-			if (r_list.isValid(uri) == false) {
+			if (r_list.isValid(host_address) == false) {
 				printLogCallMessage(func + "()");
 				if (getDebug() > 8 && getLogStream() != null) {
 					ArrayList	a_box;
@@ -6856,21 +6856,21 @@ public class ObjectServer extends RegisterServer implements Serializable {
 	throws Exception
 	{
 		final String	func = "setServiceType";
-		String type, host;
+		String service_name, service_type;
 		try {
-			type= (String)ois.retryReadObject();
+			service_name= (String)ois.retryReadObject();
 		} catch (Exception e) {
 			printExceptionMessage(func, 0, e);
 			throw e;
 		}
 		try {
-			host= (String)ois.retryReadObject();
+			service_type= (String)ois.retryReadObject();
 		} catch (Exception e) {
 			printExceptionMessage(func, 0, e);
 			throw e;
 		}
 		try {
-			operateObjectTable(ObjectTable.SET_SERVICE_TYPE, type, host);
+			operateObjectTable(ObjectTable.SET_SERVICE_TYPE, service_name, service_type);
 		} catch (Exception e) {
 			printExceptionMessage(func, 0, e);
 			throw e;

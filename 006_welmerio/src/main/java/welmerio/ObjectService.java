@@ -189,7 +189,6 @@ public class ObjectService extends ObjectCommand {
     public Socket getConnectedSocket(java.net.URI target)
             throws Exception {
         Socket connectedSocket = null;
-        byte[] taxaTable = new byte[0];
         if (target == null) {
             throw new ObjectServerException(
                     getMessageResource().getFormattedMessage("Parameter error in ObjectService().", getMessageResource().getMessage("Parameter error in ObjectService().")));
@@ -237,7 +236,7 @@ public class ObjectService extends ObjectCommand {
         String bufLength = null;
         int bufSize = 0;
         String trialCount = null;
-        byte[] taxaTable = new byte[0];
+        byte[] chunk = new byte[0];
         bufLength = getPropertyValue("welmerio.buffer.maximum");
         if (bufLength != null) {
             try {
@@ -310,9 +309,9 @@ public class ObjectService extends ObjectCommand {
                 }
                 throw ie;
             }
-            taxaTable = vByte.getBytes();
+            chunk = vByte.getBytes();
             try {
-                oFile.write(taxaTable, 0, taxaTable.length);
+                oFile.write(chunk, 0, chunk.length);
             } catch (Exception ie) {
                 throw new ObjectServerException(
                         getMessageResource().getFormattedMessage("IO Exception happends in write in FileInputStream.", getMessageResource().getMessage("IO Exception happends in write in FileInputStream.")));
@@ -325,7 +324,6 @@ public class ObjectService extends ObjectCommand {
     public void getFile(String reqName, String destF)
             throws Exception {
         java.net.URI serverURI = null;
-        byte[] taxaTable = new byte[0];
         MakeDirectories mdir = null;
         if ((reqName == null) || (destF == null)) {
             throw new ObjectServerException(
