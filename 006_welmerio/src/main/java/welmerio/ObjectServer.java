@@ -714,7 +714,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
 			Signal.handle(new Signal(BUS_SIGNAL), signal_handler);
 		}
 		
-		welmerio_size = (Integer.valueOf("50")).intValue();
+		welmerio_size = 50;
 		welmerio_inc = welmerio_size;
 
 		try{
@@ -1418,8 +1418,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
 
 	private String getFormattedOutputMessage(int message_id_format, String key, String ... args)
 	{
-		String release_message = getBodyOutputMessage(message_id_format, key, args);
-		return release_message;
+		return getBodyOutputMessage(message_id_format, key, args);
 	}
 	private String getBodyOutputMessage(int message_id_format, String key, String[] args)
 	{
@@ -2084,7 +2083,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
         }
 
         try {
-            m = c.getMethod("WelmeRio", (Class[]) p_types);
+            m = c.getMethod("WelmeRio", p_types);
         } catch (Exception e) {
             printExceptionMessage("executeWelmeRio", 0, e);
             return;
@@ -2727,7 +2726,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
           }
 
           try {
-            out.writeObject((VariableByte)return_object);
+            out.writeObject(return_object);
           } catch(Exception e) {
             printExceptionMessage("transferService", 0, e);
             break;
@@ -4168,7 +4167,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
 		}
 
 		// Number of chunks of at most maximum bytes
-		int div = (int) ((length + maximum - 1) / maximum);
+		int div = (length + maximum - 1) / maximum;
 		printVariableMessage(295, 295, 4, "OutputStream", input.toString()); //$NON-NLS-1$
 		printVariableMessage(637, 637, 4, "InputStream", output.toString()); //$NON-NLS-1$
 		printVariableMessage(638, 638, 4, "maximum ", String.valueOf(maximum)); //$NON-NLS-1$
@@ -4360,7 +4359,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
 
 		try {
 			input = RetryObjectInputStream.valueOf(s.getInputStream(), getMessageResource(), getDebug(), getLogStream());
-			object = (Object) input.retryReadObject();
+			object = input.retryReadObject();
 			if ((object != null) && (object instanceof String)) {
 				printVariableMessage(127, 127, 8, "Object Name", object.toString()); //$NON-NLS-1$
 			}
@@ -4984,7 +4983,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
       }
       if (socket.isConnected()) {
 	try {
-	  socket.setSoTimeout((int)timeout);
+	  socket.setSoTimeout(timeout);
 	} catch (Exception exception) {
 	  printExceptionMessage("dispatch",0,exception);
 	}
@@ -5418,7 +5417,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
     }
     printLogCallMessage("getURIEntry");
     if (Thread.currentThread().getClass().getName().compareTo(TransientServer.getClassName()) != 0) {
-        URI uri = getURIEntry(entry_name, (String)null);
+        URI uri = getURIEntry(entry_name, null);
         if (uri != null) {
             printLogCallMessage("castServiceToForwards");
             try {
@@ -5787,15 +5786,14 @@ public class ObjectServer extends RegisterServer implements Serializable {
             printVariableMessage(401, 401, 8, "Param", "null", " ", String.valueOf(ii));
            }
          }
-        String mname = (String)splitarray[2];
+        String mname = splitarray[2];
         user_debug = false;
         int position = mname.lastIndexOf("DEBUG");
         if (position > 0) {
           user_debug = true;
-          String output = mname.substring(0, position);
-          mname = output;
+          mname = mname.substring(0, position);
         }
-        String sname = (String)splitarray[0];
+        String sname = splitarray[0];
         String fname = sname;
         position = fname.lastIndexOf(".");
 
@@ -6334,8 +6332,8 @@ public class ObjectServer extends RegisterServer implements Serializable {
               throw sioe;
           }
         }
-                 if (oe != null && oe instanceof Exception) {
-                     throw (Exception)oe;
+                 if (oe != null) {
+                     throw oe;
                  }
       }
         }
@@ -6359,8 +6357,8 @@ public class ObjectServer extends RegisterServer implements Serializable {
           }
         }
 
-                 if (oe != null && oe instanceof Exception) {
-                     throw (Exception)oe;
+                 if (oe != null) {
+                     throw oe;
                  }
     return new ObjectServerServiceUnavailableException
                (getUserOutputMessage(195, 195, "Service not available : Please check if service is registered."));
@@ -8249,7 +8247,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
 			  * A forward entry matches either directly or through the
 			  * terminal URI in its query (terminal=...&hop=...).
 			  */
-	 	 	URI 		forward_entry = (URI)forward_service_table[j];
+	 	 	URI 		forward_entry = forward_service_table[j];
 			InetAddress	inet_addr;
 			String		addr;
 
