@@ -187,8 +187,7 @@ public class CallMethodWrapper extends ObjectServerHeader {
             throw new ObjectServerException(getMessageResource().getFormattedMessage("getParameterType is not executed in CallMethodWrapper().", getMessageResource().getMessage("getParameterType is not executed in CallMethodWrapper().")));
         }
         try {
-            String return_value = (String) get_parameter_type_call_method.get(object_instance);
-            return return_value;
+            return (String) get_parameter_type_call_method.get(object_instance);
         }
         catch(Exception ex) {
             throw new ObjectServerException(getMessageResource().getFormattedMessage("getParameterType not get return value in CallMethodWrapper().", getMessageResource().getMessage("getParameterType not get return value in CallMethodWrapper().")));
@@ -215,8 +214,7 @@ public class CallMethodWrapper extends ObjectServerHeader {
             throw new ObjectServerException(getMessageResource().getFormattedMessage("getParameter is not executed in CallMethodWrapper().", getMessageResource().getMessage("getParameter is not executed in CallMethodWrapper().")));
         }
         try {
-            Object return_value = get_parameter_call_method.get(object_instance);
-            return return_value;
+            return get_parameter_call_method.get(object_instance);
         }
         catch(Exception ex) {
             throw new ObjectServerException(getMessageResource().getFormattedMessage("getParameter not get return value in CallMethodWrapper().", getMessageResource().getMessage("getParameter not get return value in CallMethodWrapper().")));
@@ -557,7 +555,7 @@ public class CallMethodWrapper extends ObjectServerHeader {
                 throw e;
             }
         }
-        Integer object_value = new Integer((int) value);
+        Integer object_value = new Integer(value);
         Integer object_index = new Integer(index);
         try {
             set_char_parameter_call_method.set(object_instance, argument, 0);

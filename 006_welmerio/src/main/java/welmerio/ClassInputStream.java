@@ -207,8 +207,7 @@ public class ClassInputStream  extends FileInputStream	{
 				logStream.printLogln(msg);
 			}
 		}
-		boolean flag = checkFileByURL(path, class_name, resource, debug, logStream);
-		return flag;
+		return checkFileByURL(path, class_name, resource, debug, logStream);
 	}
 	private static boolean checkClassFile(String class_file_name, String class_name, MessageResource resource, int debug, LogPrintStream logStream)
 	{
@@ -224,8 +223,7 @@ public class ClassInputStream  extends FileInputStream	{
 				logStream.printLogln(msg);
 			}
 		}
-		boolean flag = checkFileByURL(path, class_name, resource, debug, logStream);
-		return flag;
+		return checkFileByURL(path, class_name, resource, debug, logStream);
 	}
 
 	private static boolean checkFileByURL(String path, String class_name, MessageResource resource, int debug, LogPrintStream logStream)

@@ -99,8 +99,7 @@ public class ClientSideObjectTable extends ObjectServerHeader	{
 				System.out.println(message);
 			}
 			try	{
-				String url = (String) oistream.retryReadObject();
-				forward_entry_table[p] = url;
+				forward_entry_table[p] = (String) oistream.retryReadObject();
 			}
 			catch (Exception e)	{
 				printExceptionMessage(TRACE_CLASSNAME, TRACE_CONSTRUCTOR,
@@ -137,8 +136,7 @@ public class ClientSideObjectTable extends ObjectServerHeader	{
 			String _path = path.replace(DIRECTORY_SEPARATOR.charAt(0), ".".charAt(0));
 			if (_path.compareTo(entry_name) == 0)	{
 				try	{
-					URI rval = new URI(server_url);
-					return rval;
+					return new URI(server_url);
 				}
 				catch(Exception e)	{
 					continue;

@@ -256,7 +256,6 @@ public class JarArchiveObject extends ObjectServerHeader {
 		int result;
 		File f = new File (this.filename);
 		long size = f.length();
-		Long i = Long.valueOf(size);
 		VariableByte vb;
 		
 		if ((getDebug() > 4) &&

@@ -80,9 +80,7 @@ public class MessageResource {
 			Locale locale = Locale.getDefault();
 			language = locale.getISO3Language();
 		}
-		String name = package_name + "/" + package_name + "_" + language;
 		String packagename = package_name + "." + package_name + "_" + language;
-		String path = language;
 		URL url;
 		String urlpath;
 		int i;
@@ -120,7 +118,7 @@ public class MessageResource {
         // field name is a language type
         //
         for (i = 0; i < fl.length; i++) {
-        	if (fl[i].getName().compareTo(path) == 0) {
+        	if (fl[i].getName().compareTo(language) == 0) {
         		value = (String[])fl[i].get(obj);
         		for (int j = 0; j < value.length; j++) {
         			keyvalue = value[j].split("=");

@@ -165,7 +165,7 @@ public class NetworkObject extends SerializableObject {
                 getMessageResource().getFormattedMessage("type was not found.", 
                     getMessageResource().getMessage("type was not found.")));
         }
-        return ((java.lang.Short)short_value).shortValue();
+        return short_value.shortValue();
     }
     //******************************************************************
     // Character.

@@ -119,7 +119,7 @@ public class RetryObjectInputStream extends ObjectInputStream {
     			}
     			try {
     		    	if(b==null) {
-		    			ret2 = (Object)this.readObject();
+		    			ret2 = this.readObject();
 		    			if(ret2!=null){
 			    			if(debug>8 && logStream!=null){
 			    				logStream.printLogln(getMessageResource().getFormattedMessage(

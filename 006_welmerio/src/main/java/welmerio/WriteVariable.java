@@ -160,7 +160,7 @@ public class WriteVariable extends BaseVariable
                         byte byte_value = fields[i].getByte ( instance );
                         try
                         {
-                            object_output_stream.writeByte( (int)byte_value );
+                            object_output_stream.writeByte( byte_value );
                         }
                         catch ( Exception e )
                         {
@@ -173,7 +173,7 @@ public class WriteVariable extends BaseVariable
                         char char_value = fields[i].getChar ( instance );
                         try
                         {
-                            object_output_stream.writeChar( (int)char_value );
+                            object_output_stream.writeChar( char_value );
                         }
                         catch ( Exception e )
                         {
@@ -186,7 +186,7 @@ public class WriteVariable extends BaseVariable
                         short short_value = fields[i].getShort ( instance );
                         try
                         {
-                            object_output_stream.writeShort( (int)short_value );
+                            object_output_stream.writeShort( short_value );
                         }
                         catch ( Exception e )
                         {

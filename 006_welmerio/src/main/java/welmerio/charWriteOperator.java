@@ -13,12 +13,12 @@ class charWriteOperator extends baseWriteOperator implements ioWriteOperator{
 			throw this.getObjectServerException("Exception happends in getChar in Field.","Exception happends in getChar in Field.");
 		}
 		if((debug>=8)&&(logStream!=null)){
-			logStream.printLogln( this.getMessageResource().getFormattedMessage("Read Parameter From Instance", this.getMessageResource().getMessage("Read Parameter From Instance")," ", char.class.getName() ," ",new String().valueOf(cop)));
+			logStream.printLogln( this.getMessageResource().getFormattedMessage("Read Parameter From Instance", this.getMessageResource().getMessage("Read Parameter From Instance")," ", char.class.getName() ," ",String.valueOf(cop)));
 		}
 	}
 	public void writeOperation(ObjectOutputStream oos) throws Exception{
 		if((debug>=8)&&(logStream!=null)){
-			logStream.printLogln( this.getMessageResource().getFormattedMessage("Write Parameter", this.getMessageResource().getMessage("Write Parameter")," ", char.class.getName() ," ",new String().valueOf(cop)));		
+			logStream.printLogln( this.getMessageResource().getFormattedMessage("Write Parameter", this.getMessageResource().getMessage("Write Parameter")," ", char.class.getName() ," ",String.valueOf(cop)));		
 		}
 		NetworkObject no = new NetworkObject();
 		no.setName(char.class.getName());

@@ -13,12 +13,12 @@ class doubleWriteOperator extends baseWriteOperator implements ioWriteOperator{
 			throw this.getObjectServerException("Exception happends in getDouble in Field.","Exception happends in getDouble in Field.");
 		}
 		if((debug>=8)&&(logStream!=null)){
-			logStream.printLogln( this.getMessageResource().getFormattedMessage("Read Parameter From Instance", this.getMessageResource().getMessage("Read Parameter From Instance")," ", double.class.getName() ," ",new String().valueOf(double_value)));
+			logStream.printLogln( this.getMessageResource().getFormattedMessage("Read Parameter From Instance", this.getMessageResource().getMessage("Read Parameter From Instance")," ", double.class.getName() ," ",String.valueOf(double_value)));
 		}
 	}
 	public void writeOperation(ObjectOutputStream oos) throws Exception{
 		if((debug>=8)&&(logStream!=null)){
-			logStream.printLogln( this.getMessageResource().getFormattedMessage("Write Parameter", this.getMessageResource().getMessage("Write Parameter")," ", double.class.getName() ," ",new String().valueOf(double_value)));
+			logStream.printLogln( this.getMessageResource().getFormattedMessage("Write Parameter", this.getMessageResource().getMessage("Write Parameter")," ", double.class.getName() ," ",String.valueOf(double_value)));
 		}
 		NetworkObject no = new NetworkObject();
 		no.setName(double.class.getName());

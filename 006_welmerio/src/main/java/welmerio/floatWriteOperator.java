@@ -13,12 +13,12 @@ class floatWriteOperator extends baseWriteOperator implements ioWriteOperator{
 			throw this.getObjectServerException("Exception happends in getFloat in Field.","Exception happends in getFloat in Field.");
 		}
 		if((debug>=8)&&(logStream!=null)){
-			logStream.printLogln( this.getMessageResource().getFormattedMessage("Read Parameter From Instance", this.getMessageResource().getMessage("Read Parameter From Instance")," ", float.class.getName() ," ",new String().valueOf(float_value)));
+			logStream.printLogln( this.getMessageResource().getFormattedMessage("Read Parameter From Instance", this.getMessageResource().getMessage("Read Parameter From Instance")," ", float.class.getName() ," ",String.valueOf(float_value)));
 		}
 	}
 	public void writeOperation(ObjectOutputStream oos) throws Exception{
 		if((debug>=8)&&(logStream!=null)){
-			logStream.printLogln( this.getMessageResource().getFormattedMessage("Write Parameter", this.getMessageResource().getMessage("Write Parameter")," ", float.class.getName() ," ",new String().valueOf(float_value)));					
+			logStream.printLogln( this.getMessageResource().getFormattedMessage("Write Parameter", this.getMessageResource().getMessage("Write Parameter")," ", float.class.getName() ," ",String.valueOf(float_value)));					
 		}
 		NetworkObject no = new NetworkObject();
 		no.setName(float.class.getName());

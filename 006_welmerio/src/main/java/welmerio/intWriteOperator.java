@@ -13,12 +13,12 @@ class intWriteOperator extends baseWriteOperator implements ioWriteOperator{
 			throw this.getObjectServerException("Exception happends in getInt in Field.","Exception happends in getInt in Field.");
 		}
 		if((debug>=8)&&(logStream!=null)){
-			logStream.printLogln( this.getMessageResource().getFormattedMessage("Read Parameter From Instance", this.getMessageResource().getMessage("Read Parameter From Instance")," ", int.class.getName() ," ",new String().valueOf(int_value)));
+			logStream.printLogln( this.getMessageResource().getFormattedMessage("Read Parameter From Instance", this.getMessageResource().getMessage("Read Parameter From Instance")," ", int.class.getName() ," ",String.valueOf(int_value)));
 		}
 	}
 	public void writeOperation(ObjectOutputStream oos) throws Exception{
 		if((debug>=8)&&(logStream!=null)){
-			logStream.printLogln( this.getMessageResource().getFormattedMessage("Write Parameter", this.getMessageResource().getMessage("Write Parameter")," ", int.class.getName() ," ",new String().valueOf(int_value)));
+			logStream.printLogln( this.getMessageResource().getFormattedMessage("Write Parameter", this.getMessageResource().getMessage("Write Parameter")," ", int.class.getName() ," ",String.valueOf(int_value)));
 		}
 		NetworkObject no = new NetworkObject();
 		no.setName(int.class.getName());

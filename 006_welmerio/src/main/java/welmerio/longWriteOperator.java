@@ -13,12 +13,12 @@ class longWriteOperator extends baseWriteOperator implements ioWriteOperator{
 			throw this.getObjectServerException("Exception happends in getLong in Field.","Exception happends in getLong in Field.");
 		}
 		if((debug>=8)&&(logStream!=null)){
-			logStream.printLogln( this.getMessageResource().getFormattedMessage("Read Parameter From Instance", this.getMessageResource().getMessage("Read Parameter From Instance")," ", long.class.getName() ," ",new String().valueOf(long_value)));
+			logStream.printLogln( this.getMessageResource().getFormattedMessage("Read Parameter From Instance", this.getMessageResource().getMessage("Read Parameter From Instance")," ", long.class.getName() ," ",String.valueOf(long_value)));
 		}
 	}
 	public void writeOperation(ObjectOutputStream oos) throws Exception{
 		if((debug>=8)&&(logStream!=null)){
-			logStream.printLogln( this.getMessageResource().getFormattedMessage("Write Parameter", this.getMessageResource().getMessage("Write Parameter")," ", long.class.getName() ," ",new String().valueOf(long_value)));
+			logStream.printLogln( this.getMessageResource().getFormattedMessage("Write Parameter", this.getMessageResource().getMessage("Write Parameter")," ", long.class.getName() ," ",String.valueOf(long_value)));
 		}
 		NetworkObject no = new NetworkObject();
 		no.setName(long.class.getName());
