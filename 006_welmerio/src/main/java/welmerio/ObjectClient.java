@@ -2182,7 +2182,7 @@ public class ObjectClient
         String serviceCommand = null;
         try 
         {
-            serviceCommand = __getServiceCommandElement(cmd, 3);
+            serviceCommand = __getServiceCommandElement(cmd, ObjectServerHeader.COMMAND_RETURN_INDEX);
         }
         catch (Exception e) 
         {
@@ -2199,7 +2199,7 @@ public class ObjectClient
         String serviceCommand = null;
         try 
         {
-            serviceCommand = __getServiceCommandElement(cmd, 0);
+            serviceCommand = __getServiceCommandElement(cmd, ObjectServerHeader.COMMAND_CLASS_NAME_INDEX);
         }
         catch (Exception e) 
         {
@@ -2284,7 +2284,7 @@ public class ObjectClient
         String parameter;
         try 
         {
-            parameter = __getServiceCommandElement(cmd, 4);
+            parameter = __getServiceCommandElement(cmd, ObjectServerHeader.COMMAND_PARAMETER_INDEX);
         }
         catch (Exception e) 
         {
@@ -2677,7 +2677,7 @@ public class ObjectClient
                          + ObjectServerHeader.directory_separator_key 
                          + "welmerio.properties";
 
-        byte b[] = new byte[4096];
+        byte b[] = new byte[ObjectServerHeader.BUFFER_SIZE];
         int  d;
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();

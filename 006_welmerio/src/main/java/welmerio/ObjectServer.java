@@ -2555,7 +2555,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
             return null;
         }
 
-        return name[3];
+        return name[COMMAND_RETURN_INDEX];
     }
     
     private String getParameterTypes(String vdata) {
@@ -2582,7 +2582,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
             return null;
         }
 
-        return name[4];
+        return name[COMMAND_PARAMETER_INDEX];
     }
 
   /**
@@ -5317,7 +5317,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
           throw exception;
       }
       // copy every entry of the temp jar into the destination jar
-      byte[] buff = new byte[4096];
+      byte[] buff = new byte[BUFFER_SIZE];
       int bytes_read = 0;
       ZipEntry entry = jis.getNextEntry();
       while (entry != null) {
@@ -5786,14 +5786,14 @@ public class ObjectServer extends RegisterServer implements Serializable {
             printVariableMessage(401, 401, 8, "Param", "null", " ", String.valueOf(ii));
            }
          }
-        String mname = splitarray[2];
+        String mname = splitarray[COMMAND_FUNCTION_NAME_INDEX];
         user_debug = false;
         int position = mname.lastIndexOf("DEBUG");
         if (position > 0) {
           user_debug = true;
           mname = mname.substring(0, position);
         }
-        String sname = splitarray[0];
+        String sname = splitarray[COMMAND_CLASS_NAME_INDEX];
         String fname = sname;
         position = fname.lastIndexOf(".");
 
@@ -5956,7 +5956,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
                 "Exception happends in newInstance in Class.");
             }
 
-            if (c.getName().compareTo(splitarray[0]) != 0) {
+            if (c.getName().compareTo(splitarray[COMMAND_CLASS_NAME_INDEX]) != 0) {
 
                 printVariableMessage(406, 406, 4, "Class Name", c.getName());
 
@@ -5966,7 +5966,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
             inf = c.getInterfaces();
                printVariableMessage(407, 407, 8, "Interface number", String.valueOf(inf.length));
             for(int ii = 0; ii < inf.length; ii++) {
-              if ((inf[ii].getName()).compareTo(splitarray[1]) != 0) {
+              if ((inf[ii].getName()).compareTo(splitarray[COMMAND_INTERFACE_NAME_INDEX]) != 0) {
 
                 printVariableMessage(408, 408, 8, "Interface Class", inf[ii].getName());
                 continue;
@@ -5983,18 +5983,18 @@ public class ObjectServer extends RegisterServer implements Serializable {
 
               for(int iii = 0; iii < meth.length; iii++) {
                 if (meth[iii].getName().compareTo(mname) == 0) {
-                  printDebugMessage(8, getFormattedOutputMessage(411, "Return Type", getOutputMessage(411, "Return Type"), " ", meth[iii].getReturnType().getName(), " ", splitarray[3]));
-                  if ((VariableType.convert(meth[iii].getReturnType().getName())).compareTo(splitarray[3]) == 0) {
+                  printDebugMessage(8, getFormattedOutputMessage(411, "Return Type", getOutputMessage(411, "Return Type"), " ", meth[iii].getReturnType().getName(), " ", splitarray[COMMAND_RETURN_INDEX]));
+                  if ((VariableType.convert(meth[iii].getReturnType().getName())).compareTo(splitarray[COMMAND_RETURN_INDEX]) == 0) {
 
                   /*
                    * check parameter types.
                    *
                    */
                   StringTokenizer stcnt1 = null;
-                  if ((splitarray.length >= 5) && (splitarray[4] != null) &&
-                       (splitarray[4].compareTo(" ") != 0)) {
+                  if ((splitarray.length >= 5) && (splitarray[COMMAND_PARAMETER_INDEX] != null) &&
+                       (splitarray[COMMAND_PARAMETER_INDEX].compareTo(" ") != 0)) {
                       Class[] partyp = meth[iii].getParameterTypes();
-                      stcnt1 = new StringTokenizer(splitarray[4],",");
+                      stcnt1 = new StringTokenizer(splitarray[COMMAND_PARAMETER_INDEX],",");
                       if (partyp != null && partyp.length != stcnt1.countTokens()) {
                         printDebugMessage(8, getFormattedOutputMessage(412, "Parameter count error", getOutputMessage(412, "Parameter count error"), " ", String.valueOf(partyp.length), " ", String.valueOf(stcnt1.countTokens())));
                         continue;
@@ -6028,9 +6028,9 @@ public class ObjectServer extends RegisterServer implements Serializable {
                    */
 
                   Class[] exctyp = meth[iii].getExceptionTypes();
-                  if ((splitarray.length >= 6) && splitarray[5] != null &&
-                       splitarray[5].compareTo(" ") != 0) {
-                      stcnt1 = new StringTokenizer(splitarray[5], ",");
+                  if ((splitarray.length >= 6) && splitarray[COMMAND_EXCEPTION_INDEX] != null &&
+                       splitarray[COMMAND_EXCEPTION_INDEX].compareTo(" ") != 0) {
+                      stcnt1 = new StringTokenizer(splitarray[COMMAND_EXCEPTION_INDEX], ",");
                       if (exctyp.length != stcnt1.countTokens()) {
                           printDebugMessage(4, getFormattedOutputMessage(415, "Exception count error", getOutputMessage(415, "Exception count error"), " ", String.valueOf(exctyp.length), " ", String.valueOf(stcnt1.countTokens())));
                           continue;
@@ -6317,7 +6317,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
                     return rbo;
                   } /* if */
               /* check return value. */
-                  printDebugMessage(8, getFormattedOutputMessage(679, "Return Type", getOutputMessage(679, "Return Type"), " ", meth[iii].getReturnType().getName(), " ", splitarray[3]));
+                  printDebugMessage(8, getFormattedOutputMessage(679, "Return Type", getOutputMessage(679, "Return Type"), " ", meth[iii].getReturnType().getName(), " ", splitarray[COMMAND_RETURN_INDEX]));
                 }
                } /* for iii */
 
@@ -7731,7 +7731,6 @@ public class ObjectServer extends RegisterServer implements Serializable {
         // out is the ObjectOutputStream around the client socket stream
 
         int bytesRead;
-        int bufferSize = 4096;
         NetworkObject obj = null;
         SODObject sod = new SODObject("Start Of Data");
         sod.setType(in.getClass().getName());
