@@ -4829,20 +4829,20 @@ public class ObjectServer extends RegisterServer implements Serializable {
 		return "Unknown Thread Type"; //$NON-NLS-1$
 	}
 
-  private Thread getThread(String thread_name,String service_name,ThreadTable thread_table) throws Exception
+  private Thread getThread(String thread_type,String thread_id,ThreadTable thread_table) throws Exception
   {
     Thread thread = null;
     ThreadTable table = null;
     if (thread_table == null) {
-      if (thread_name.compareTo("Service Thread Type") == 0) {
+      if (thread_type.compareTo("Service Thread Type") == 0) {
         table = service_table;
-      } else if (thread_name.compareTo("System Thread Type") == 0) {
+      } else if (thread_type.compareTo("System Thread Type") == 0) {
         table = system_table;
-      } else if (thread_name.compareTo("Transient Thread Type") == 0) {
+      } else if (thread_type.compareTo("Transient Thread Type") == 0) {
         table = transient_table;
-      } else if (thread_name.compareTo("Forward Thread Type") == 0) {
+      } else if (thread_type.compareTo("Forward Thread Type") == 0) {
         table = forward_table;
-      } else if (thread_name.compareTo("Register Thread Type") == 0) {
+      } else if (thread_type.compareTo("Register Thread Type") == 0) {
         table = register_table;
       } else {
         String string = getFormattedOutputMessage(136,"Thread Table is null",getOutputMessage(136,"Thread Table is null"));
@@ -4852,7 +4852,7 @@ public class ObjectServer extends RegisterServer implements Serializable {
     } else {
         table = thread_table;
     }
-    table = getThreadTable(thread_name,table);
+    table = getThreadTable(thread_type,table);
     int number = 0;
     try {
         number = table.getCount();
@@ -4866,21 +4866,21 @@ public class ObjectServer extends RegisterServer implements Serializable {
       if (key == null){
         continue;
       }
-      if (key.compareTo(service_name) == 0) {
+      if (key.compareTo(thread_id) == 0) {
         return thread;
       }
     }
     return null;
   }
 
-  private ThreadTable getThreadTable(String thread_name,ThreadTable thread_table)
+  private ThreadTable getThreadTable(String thread_type,ThreadTable thread_table)
   {
     return thread_table.clone();
   }
 
-  private boolean terminateThread(String service_name,Thread thread,ThreadTable thread_table) throws Exception
+  private boolean terminateThread(String thread_type,Thread thread,ThreadTable thread_table) throws Exception
   {
-    if (isMonitorOn(service_name) ) {
+    if (isMonitorOn(thread_type) ) {
       Thread monitor = null;
       try {
           monitor = thread_table.getMonitor(thread);
@@ -4891,12 +4891,12 @@ public class ObjectServer extends RegisterServer implements Serializable {
       stopThread(monitor,getFormattedOutputMessage(314,"Monitor Thread Type",getOutputMessage(314,"Monitor Thread Type")));
       return true;
     }
-    if (isMonitor(service_name) ) {
+    if (isMonitor(thread_type) ) {
       thread = thread_table.getThreadbyMonitor(thread);
       stopThread(thread,getFormattedOutputMessage(313,"Service Thread Type",getOutputMessage(313,"Service Thread Type")));
       return true;
     }
-    if (isSystem(service_name)) {
+    if (isSystem(thread_type)) {
       stopThread(thread,getFormattedOutputMessage(312,"System Thread Type",getOutputMessage(312,"System Thread Type")));
       return true;
     }
