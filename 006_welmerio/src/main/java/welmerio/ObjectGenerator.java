@@ -2251,8 +2251,8 @@ public class ObjectGenerator extends ObjectServerHeader{
             if (created_file.createNewFile()) {
                 // サーバからクラスファイルを取得する
                 Socket objectServerConnectSocket= new Socket();
-                int sock=Integer.valueOf(stringOfPortNumber);
-                objectServerConnectSocket.connect(new InetSocketAddress(hostname,sock));
+                int port=Integer.valueOf(stringOfPortNumber);
+                objectServerConnectSocket.connect(new InetSocketAddress(hostname,port));
                 OutputStream output = objectServerConnectSocket.getOutputStream();
                 ObjectOutputStream objOut = new ObjectOutputStream(output);
 

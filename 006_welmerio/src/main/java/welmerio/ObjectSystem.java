@@ -37,7 +37,7 @@ public class ObjectSystem extends ObjectCommand {
     /**
      * メソッド名
      */
-    public static final String TRACE_CONNECTSERVER = "setServiceType";
+    public static final String TRACE_SETSERVICETYPE = "setServiceType";
 
     /**
      * コンストラクター
@@ -94,7 +94,7 @@ public class ObjectSystem extends ObjectCommand {
         try {
             port = Integer.valueOf(portstr);
         } catch (Exception ex) {
-            printExceptionMessage(TRACE_CLASSNAME, TRACE_CONNECTSERVER,
+            printExceptionMessage(TRACE_CLASSNAME, TRACE_SETSERVICETYPE,
                     0, ex);
             throw new ObjectServerException(
                     getMessageResource().getFormattedMessage(
@@ -109,7 +109,7 @@ public class ObjectSystem extends ObjectCommand {
         try {
             socket = connectServer(host, port);
         } catch (Exception ex) {
-            printExceptionMessage(TRACE_CLASSNAME, TRACE_CONNECTSERVER,
+            printExceptionMessage(TRACE_CLASSNAME, TRACE_SETSERVICETYPE,
                     0, ex);
             throw ex;
         }
@@ -119,7 +119,7 @@ public class ObjectSystem extends ObjectCommand {
         try {
             output = socket.getOutputStream();
         } catch (Exception ex) {
-            printExceptionMessage(TRACE_CLASSNAME, TRACE_CONNECTSERVER,
+            printExceptionMessage(TRACE_CLASSNAME, TRACE_SETSERVICETYPE,
                     0, ex);
             throw new ObjectServerException(
                     getMessageResource().getFormattedMessage(
@@ -132,7 +132,7 @@ public class ObjectSystem extends ObjectCommand {
         try {
             objstr = new ObjectOutputStream(output);
         } catch (Exception ex) {
-            printExceptionMessage(TRACE_CLASSNAME, TRACE_CONNECTSERVER,
+            printExceptionMessage(TRACE_CLASSNAME, TRACE_SETSERVICETYPE,
                     0, ex);
             throw new ObjectServerException(
                     getMessageResource().getFormattedMessage(
@@ -151,7 +151,7 @@ public class ObjectSystem extends ObjectCommand {
             objstr = null;
 
         } catch (Exception ex) {
-            printExceptionMessage(TRACE_CLASSNAME, TRACE_CONNECTSERVER,
+            printExceptionMessage(TRACE_CLASSNAME, TRACE_SETSERVICETYPE,
                     0, ex);
             throw new ObjectServerException(
                     getMessageResource().getFormattedMessage(
@@ -165,7 +165,7 @@ public class ObjectSystem extends ObjectCommand {
         try {
             input = socket.getInputStream();
         } catch (Exception ex) {
-            printExceptionMessage(TRACE_CLASSNAME, TRACE_CONNECTSERVER,
+            printExceptionMessage(TRACE_CLASSNAME, TRACE_SETSERVICETYPE,
                     0, ex);
             throw new ObjectServerException(
                     getMessageResource().getFormattedMessage(
@@ -177,7 +177,7 @@ public class ObjectSystem extends ObjectCommand {
         try {
             is = RetryObjectInputStream.valueOf(input, getMessageResource(), getDebug(),getLogStream());
         } catch (Exception ex) {
-            printExceptionMessage(TRACE_CLASSNAME, TRACE_CONNECTSERVER,
+            printExceptionMessage(TRACE_CLASSNAME, TRACE_SETSERVICETYPE,
                     0, ex);
             throw ex;
         }
@@ -188,7 +188,7 @@ public class ObjectSystem extends ObjectCommand {
             	is.setDebugLogStream(getDebug(),getLogStream());
             }
         } catch (Exception ex) {
-            printExceptionMessage(TRACE_CLASSNAME, TRACE_CONNECTSERVER,
+            printExceptionMessage(TRACE_CLASSNAME, TRACE_SETSERVICETYPE,
                     0, ex);
             throw ex;
         }
@@ -196,7 +196,7 @@ public class ObjectSystem extends ObjectCommand {
         try {
             result = is.retryReadObject();
         } catch (Exception ex) {
-            printExceptionMessage(TRACE_CLASSNAME, TRACE_CONNECTSERVER,
+            printExceptionMessage(TRACE_CLASSNAME, TRACE_SETSERVICETYPE,
                     0, ex);
             throw ex;
         }

@@ -42,10 +42,10 @@ public class SecurityManagerTest {
 	
     public static void main(String[] args) {
     	
-    	String fd = new File(EMPTY_PATH).getAbsolutePath(); // Base Path
+    	String base_path = new File(EMPTY_PATH).getAbsolutePath(); // Base Path
     	
-		ObjectServerSecurityManager su = 
-					new ObjectServerSecurityManager(fd);
+		ObjectServerSecurityManager security_manager = 
+					new ObjectServerSecurityManager(base_path);
 		
 		if(args.length<1){
 			System.out.println(BAD_ARGUMENT + String.valueOf(args.length));
@@ -126,11 +126,11 @@ public class SecurityManagerTest {
 			if(args.length<2) {
 					try{
 						System.out.println(SAMPLE_PATH_1_TITLE);
-						su.checkRead(SAMPLE_PATH_1);
+						security_manager.checkRead(SAMPLE_PATH_1);
 						System.out.println(SAMPLE_PATH_2_TITLE);
-						su.checkRead(SAMPLE_PATH_2);
+						security_manager.checkRead(SAMPLE_PATH_2);
 						System.out.println(SAMPLE_PATH_3_TITLE);
-						su.checkRead(SAMPLE_PATH_3);
+						security_manager.checkRead(SAMPLE_PATH_3);
 					}
 					catch(SecurityException e) {
 						e.printStackTrace();
@@ -139,7 +139,7 @@ public class SecurityManagerTest {
 			}
 
 			try{
-				su.checkRead(args[1]);
+				security_manager.checkRead(args[1]);
 			}
 			catch(SecurityException e) {
 				e.printStackTrace();

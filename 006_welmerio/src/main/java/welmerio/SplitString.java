@@ -72,13 +72,13 @@ public class SplitString{
 			idx--;
 		}
 
-		String[] tgx = new String[idx+1];
+		String[] elements = new String[idx+1];
 		
 		for(int i = 0;i <= idx;i++){
-			tgx[i] = target.substring(sidx[i], eidx[i]);
+			elements[i] = target.substring(sidx[i], eidx[i]);
 		}
 
-		return tgx;
+		return elements;
 	}
 
 	public String[] split(String delim){

@@ -18,12 +18,12 @@ public class SplitTest
   {
     if( args.length == 2 )
       {
-        String[] strrr;
-        SplitString objj = SplitString.valueOf( args[ 0 ] );
-        strrr = objj.split( args[ 1 ] );
+        String[] parts;
+        SplitString splitter = SplitString.valueOf( args[ 0 ] );
+        parts = splitter.split( args[ 1 ] );
 
-        for( int i = 0 ; i < strrr.length; i++ )
-          System.out.println( HEADER_KEY + BLANK_KEY +  strrr[ i ] );
+        for( int i = 0 ; i < parts.length; i++ )
+          System.out.println( HEADER_KEY + BLANK_KEY +  parts[ i ] );
 
         return;
       }
@@ -59,8 +59,8 @@ public class SplitTest
       System.out.println( HEADER_KEY + BLANK_KEY + str[ i ] );
 
     obj = SplitString.valueOf( TEST_1_STRING );
-    String tt [] = obj.split( BLANK_KEY );
-    for( int i = 0 ; i < tt.length; i++ )
-      System.out.println( HEADER_KEY + BLANK_KEY + tt[ i ] );
+    String words [] = obj.split( BLANK_KEY );
+    for( int i = 0 ; i < words.length; i++ )
+      System.out.println( HEADER_KEY + BLANK_KEY + words[ i ] );
   }
 }

@@ -167,10 +167,10 @@ public class URITable extends SerializableObject {
         long retval = 0;
 
         long cur_byte;
-        final int NUMBER_OF_BYTES = 8;
+        final int BITS_PER_BYTE = 8;
         while (tokenizer.hasMoreTokens()) {
             cur_byte = Long.decode(tokenizer.nextToken()).longValue();
-            retval = (retval << NUMBER_OF_BYTES) + cur_byte;
+            retval = (retval << BITS_PER_BYTE) + cur_byte;
         }
 
         return retval;
