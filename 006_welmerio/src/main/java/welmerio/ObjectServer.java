@@ -2156,13 +2156,6 @@ public class ObjectServer extends RegisterServer implements Serializable {
         } catch (Exception e) 
         {
             printExceptionMessage("executeWelmeRio", 0, e);
-            System.out.flush();
-            System.err.flush();
-            System.setOut(outsave);
-            System.setErr(errsave);
-            man.toSuperMode();
-            System.setSecurityManager(savedManager);
-            System.clearProperty("user.dir");
             if (savedLoader != null)
             {
                 setContextClassLoader(savedLoader);
@@ -2170,17 +2163,17 @@ public class ObjectServer extends RegisterServer implements Serializable {
             }
             throw getObjectServerException("Exception happends in invoke in Method.",
                     "Exception happends in invoke in Method.");
+        } finally {
+            System.out.flush();
+            System.err.flush();
+            System.setOut(outsave);
+            System.setErr(errsave);
+        
+            man.toSuperMode();
+        
+            System.setSecurityManager(savedManager);  
+            System.clearProperty("user.dir");
         }
-
-        System.out.flush();
-        System.err.flush();
-        System.setOut(outsave);
-        System.setErr(errsave);
-        
-        man.toSuperMode();
-        
-        System.setSecurityManager(savedManager);  
-        System.clearProperty("user.dir");
 
         if (Thread.currentThread().getClass().getName().compareTo(TransientServer.getClassName()) != 0)
         {
