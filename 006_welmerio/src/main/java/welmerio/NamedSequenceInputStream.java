@@ -2,8 +2,9 @@ package welmerio;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
-import java.util.Vector;
 
 //
 // NamedSequenceInputStream class extends java.io.SequenceInputStream.
@@ -33,12 +34,12 @@ public class NamedSequenceInputStream
     }
     public NamedSequenceInputStream(Enumeration enum_obj)
         throws IOException {
-            this(toVector(enum_obj));
+            this(Collections.list(enum_obj));
     }
-    private NamedSequenceInputStream(Vector vector)
+    private NamedSequenceInputStream(ArrayList list)
         throws IOException {
-            super(vector.elements());
-            Enumeration enum_obj = vector.elements();
+            super(Collections.enumeration(list));
+            Enumeration enum_obj = Collections.enumeration(list);
             while (enum_obj.hasMoreElements()) {
                 Object element = enum_obj.nextElement();
                 if (!(element instanceof NamedFileInputStream)) {
@@ -53,13 +54,6 @@ public class NamedSequenceInputStream
                         (NamedFileInputStream)element;
                     named_file_input_stream_array = temp_array;
             }
-    }
-    private static Vector toVector(Enumeration enum_obj) {
-        Vector vector = new Vector();
-        while (enum_obj.hasMoreElements()) {
-            vector.add(enum_obj.nextElement());
-        }
-        return vector;
     }
     //
     // Get a file name. The file name is only the first stream's file, not all files.
