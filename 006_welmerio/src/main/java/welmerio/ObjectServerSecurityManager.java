@@ -12,7 +12,7 @@ import java.security.Permission;
  *    manager, stop the virtual machine, or read, write or delete a file
  *    outside its home directory. All else, such as redirecting System.out
  *    and System.err or reflection, stays allowed, and so does the loading
- *    of classes.
+ *    of classes by the class loaders of the virtual machine and the server.
  */
 public class ObjectServerSecurityManager extends SecurityManager {
 
@@ -76,7 +76,9 @@ public class ObjectServerSecurityManager extends SecurityManager {
         }
         Class[] context = getClassContext();
         for (int i = 0; i < context.length; i++) {
-            if (ClassLoader.class.isAssignableFrom(context[i])) {
+            if (ClassLoader.class.isAssignableFrom(context[i])
+                    && (context[i].getClassLoader() == null
+                        || context[i].getClassLoader() == ObjectServerSecurityManager.class.getClassLoader())) {
                 return false;
             }
         }
