@@ -6,6 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.NotSerializableException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.IntFunction;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -67,6 +71,35 @@ public class VarClientTest {
         assertEquals("var.VarServer", new String(vserv.check41()));
         SerializableObject theirs = (SerializableObject) vserv.check19();
         assertTrue(theirs.process != mine.process, theirs.toString());
+    }
+
+    @Test
+    public void concurrentCallsSendTheirOwnCommandsAndArguments() throws Exception {
+        // check21 and check22 on one stub and check21 on another, at once; a busy call returns null and is made again
+        VarServer shared = new VarServer();
+        VarServer other = new VarServer();
+        List<IntFunction<String>> calls = List.of(i -> shared.check21(i), i -> shared.check22(i), i -> other.check21(-i));
+        List<IntFunction<String>> answers = List.of(i -> "check21 int " + i, i -> "check22 long " + i, i -> "check21 int " + -i);
+        List<String> wrong = Collections.synchronizedList(new ArrayList<>());
+        List<Thread> threads = new ArrayList<>();
+        for (int t = 0; t < calls.size(); t++) {
+            IntFunction<String> call = calls.get(t);
+            IntFunction<String> answer = answers.get(t);
+            threads.add(new Thread(() -> {
+                for (int i = 1; i <= 20; i++) {
+                    String result = null;
+                    for (int attempt = 0; result == null && attempt < 1000; attempt++) {
+                        result = call.apply(i);
+                    }
+                    if (!answer.apply(i).equals(result)) wrong.add(answer.apply(i) + " -> " + result);
+                }
+            }));
+        }
+        threads.forEach(Thread::start);
+        for (Thread thread : threads) {
+            thread.join();
+        }
+        assertEquals(List.of(), wrong);
     }
 
     @Test

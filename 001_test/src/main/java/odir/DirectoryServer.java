@@ -10,53 +10,53 @@ import welmerio.ObjectClient;
 
 public class DirectoryServer extends ObjectClient implements DirectoryService {
     // Call arguments and descriptors are passed to __connect as public fields, which it reads by name.
-    public static String odir_DirectoryServer_odir_DirectoryService_login_java_lang_String_java_lang_String_javax_crypto_SealedObject_java_lang_Exception_p0;
-    public static SealedObject odir_DirectoryServer_odir_DirectoryService_login_java_lang_String_java_lang_String_javax_crypto_SealedObject_java_lang_Exception_p1;
+    public String odir_DirectoryServer_odir_DirectoryService_login_java_lang_String_java_lang_String_javax_crypto_SealedObject_java_lang_Exception_p0;
+    public SealedObject odir_DirectoryServer_odir_DirectoryService_login_java_lang_String_java_lang_String_javax_crypto_SealedObject_java_lang_Exception_p1;
     public static String __SYSTEM_JAVA_LANG_EXCEPTION = "java.lang.Exception";
-    public static String odir_DirectoryServer_odir_DirectoryService_logout_boolean_java_lang_String_java_lang_Exception_p0;
-    public static URI odir_DirectoryServer_odir_DirectoryService_executeOn_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0;
-    public static String odir_DirectoryServer_odir_DirectoryService_executeOn_boolean_java_net_URI_java_lang_String_java_lang_Exception_p1;
-    public static URI odir_DirectoryServer_odir_DirectoryService_executeOff_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0;
-    public static String odir_DirectoryServer_odir_DirectoryService_executeOff_boolean_java_net_URI_java_lang_String_java_lang_Exception_p1;
-    public static String odir_DirectoryServer_odir_DirectoryService_erase_boolean_java_lang_String_java_lang_Exception_p0;
-    public static String odir_DirectoryServer_odir_DirectoryService_user_java_lang_String_java_lang_String_java_lang_Exception_p0;
-    public static URI odir_DirectoryServer_odir_DirectoryService_delete_split_boolean_java_net_URI_java_lang_String_int_java_lang_Exception_p0;
-    public static String odir_DirectoryServer_odir_DirectoryService_delete_split_boolean_java_net_URI_java_lang_String_int_java_lang_Exception_p1;
-    public static int odir_DirectoryServer_odir_DirectoryService_delete_split_boolean_java_net_URI_java_lang_String_int_java_lang_Exception_p2;
-    public static URI odir_DirectoryServer_odir_DirectoryService_get_1byte_java_net_URI_java_lang_String_java_lang_Exception_p0;
-    public static String odir_DirectoryServer_odir_DirectoryService_get_1byte_java_net_URI_java_lang_String_java_lang_Exception_p1;
-    public static String odir_DirectoryServer_odir_DirectoryService_register_boolean_java_lang_String_javax_crypto_SealedObject_java_lang_Exception_p0;
-    public static SealedObject odir_DirectoryServer_odir_DirectoryService_register_boolean_java_lang_String_javax_crypto_SealedObject_java_lang_Exception_p1;
-    public static URI odir_DirectoryServer_odir_DirectoryService_put_boolean_java_net_URI_1byte_java_lang_String_java_lang_Exception_p0;
-    public static byte[] odir_DirectoryServer_odir_DirectoryService_put_boolean_java_net_URI_1byte_java_lang_String_java_lang_Exception_p1;
-    public static String odir_DirectoryServer_odir_DirectoryService_put_boolean_java_net_URI_1byte_java_lang_String_java_lang_Exception_p2;
-    public static URI odir_DirectoryServer_odir_DirectoryService_append_boolean_java_net_URI_1byte_java_lang_String_java_lang_Exception_p0;
-    public static byte[] odir_DirectoryServer_odir_DirectoryService_append_boolean_java_net_URI_1byte_java_lang_String_java_lang_Exception_p1;
-    public static String odir_DirectoryServer_odir_DirectoryService_append_boolean_java_net_URI_1byte_java_lang_String_java_lang_Exception_p2;
-    public static URI odir_DirectoryServer_odir_DirectoryService_split_boolean_java_net_URI_int_java_lang_String_java_lang_Exception_p0;
-    public static int odir_DirectoryServer_odir_DirectoryService_split_boolean_java_net_URI_int_java_lang_String_java_lang_Exception_p1;
-    public static String odir_DirectoryServer_odir_DirectoryService_split_boolean_java_net_URI_int_java_lang_String_java_lang_Exception_p2;
-    public static URI odir_DirectoryServer_odir_DirectoryService_remove_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0;
-    public static String odir_DirectoryServer_odir_DirectoryService_remove_boolean_java_net_URI_java_lang_String_java_lang_Exception_p1;
-    public static URI odir_DirectoryServer_odir_DirectoryService_list_java_lang_String_java_net_URI_java_lang_String_java_lang_Exception_p0;
-    public static String odir_DirectoryServer_odir_DirectoryService_list_java_lang_String_java_net_URI_java_lang_String_java_lang_Exception_p1;
-    public static URI odir_DirectoryServer_odir_DirectoryService_delete_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0;
-    public static String odir_DirectoryServer_odir_DirectoryService_delete_boolean_java_net_URI_java_lang_String_java_lang_Exception_p1;
-    public static URI odir_DirectoryServer_odir_DirectoryService_directory_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0;
-    public static String odir_DirectoryServer_odir_DirectoryService_directory_boolean_java_net_URI_java_lang_String_java_lang_Exception_p1;
-    public static URI odir_DirectoryServer_odir_DirectoryService_isDirectory_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0;
-    public static String odir_DirectoryServer_odir_DirectoryService_isDirectory_boolean_java_net_URI_java_lang_String_java_lang_Exception_p1;
-    public static URI odir_DirectoryServer_odir_DirectoryService_merge_boolean_java_net_URI_java_lang_String_int_java_lang_Exception_p0;
-    public static String odir_DirectoryServer_odir_DirectoryService_merge_boolean_java_net_URI_java_lang_String_int_java_lang_Exception_p1;
-    public static int odir_DirectoryServer_odir_DirectoryService_merge_boolean_java_net_URI_java_lang_String_int_java_lang_Exception_p2;
-    public static URI odir_DirectoryServer_odir_DirectoryService_cut_1byte_java_net_URI_java_lang_String_long_int_java_lang_Exception_p0;
-    public static String odir_DirectoryServer_odir_DirectoryService_cut_1byte_java_net_URI_java_lang_String_long_int_java_lang_Exception_p1;
-    public static long odir_DirectoryServer_odir_DirectoryService_cut_1byte_java_net_URI_java_lang_String_long_int_java_lang_Exception_p2;
-    public static int odir_DirectoryServer_odir_DirectoryService_cut_1byte_java_net_URI_java_lang_String_long_int_java_lang_Exception_p3;
-    public static URI odir_DirectoryServer_odir_DirectoryService_execute_1byte_java_net_URI_1byte_java_lang_String_java_lang_Exception_p0;
-    public static byte[] odir_DirectoryServer_odir_DirectoryService_execute_1byte_java_net_URI_1byte_java_lang_String_java_lang_Exception_p1;
-    public static String odir_DirectoryServer_odir_DirectoryService_execute_1byte_java_net_URI_1byte_java_lang_String_java_lang_Exception_p2;
-    public static String cmd;
+    public String odir_DirectoryServer_odir_DirectoryService_logout_boolean_java_lang_String_java_lang_Exception_p0;
+    public URI odir_DirectoryServer_odir_DirectoryService_executeOn_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0;
+    public String odir_DirectoryServer_odir_DirectoryService_executeOn_boolean_java_net_URI_java_lang_String_java_lang_Exception_p1;
+    public URI odir_DirectoryServer_odir_DirectoryService_executeOff_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0;
+    public String odir_DirectoryServer_odir_DirectoryService_executeOff_boolean_java_net_URI_java_lang_String_java_lang_Exception_p1;
+    public String odir_DirectoryServer_odir_DirectoryService_erase_boolean_java_lang_String_java_lang_Exception_p0;
+    public String odir_DirectoryServer_odir_DirectoryService_user_java_lang_String_java_lang_String_java_lang_Exception_p0;
+    public URI odir_DirectoryServer_odir_DirectoryService_delete_split_boolean_java_net_URI_java_lang_String_int_java_lang_Exception_p0;
+    public String odir_DirectoryServer_odir_DirectoryService_delete_split_boolean_java_net_URI_java_lang_String_int_java_lang_Exception_p1;
+    public int odir_DirectoryServer_odir_DirectoryService_delete_split_boolean_java_net_URI_java_lang_String_int_java_lang_Exception_p2;
+    public URI odir_DirectoryServer_odir_DirectoryService_get_1byte_java_net_URI_java_lang_String_java_lang_Exception_p0;
+    public String odir_DirectoryServer_odir_DirectoryService_get_1byte_java_net_URI_java_lang_String_java_lang_Exception_p1;
+    public String odir_DirectoryServer_odir_DirectoryService_register_boolean_java_lang_String_javax_crypto_SealedObject_java_lang_Exception_p0;
+    public SealedObject odir_DirectoryServer_odir_DirectoryService_register_boolean_java_lang_String_javax_crypto_SealedObject_java_lang_Exception_p1;
+    public URI odir_DirectoryServer_odir_DirectoryService_put_boolean_java_net_URI_1byte_java_lang_String_java_lang_Exception_p0;
+    public byte[] odir_DirectoryServer_odir_DirectoryService_put_boolean_java_net_URI_1byte_java_lang_String_java_lang_Exception_p1;
+    public String odir_DirectoryServer_odir_DirectoryService_put_boolean_java_net_URI_1byte_java_lang_String_java_lang_Exception_p2;
+    public URI odir_DirectoryServer_odir_DirectoryService_append_boolean_java_net_URI_1byte_java_lang_String_java_lang_Exception_p0;
+    public byte[] odir_DirectoryServer_odir_DirectoryService_append_boolean_java_net_URI_1byte_java_lang_String_java_lang_Exception_p1;
+    public String odir_DirectoryServer_odir_DirectoryService_append_boolean_java_net_URI_1byte_java_lang_String_java_lang_Exception_p2;
+    public URI odir_DirectoryServer_odir_DirectoryService_split_boolean_java_net_URI_int_java_lang_String_java_lang_Exception_p0;
+    public int odir_DirectoryServer_odir_DirectoryService_split_boolean_java_net_URI_int_java_lang_String_java_lang_Exception_p1;
+    public String odir_DirectoryServer_odir_DirectoryService_split_boolean_java_net_URI_int_java_lang_String_java_lang_Exception_p2;
+    public URI odir_DirectoryServer_odir_DirectoryService_remove_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0;
+    public String odir_DirectoryServer_odir_DirectoryService_remove_boolean_java_net_URI_java_lang_String_java_lang_Exception_p1;
+    public URI odir_DirectoryServer_odir_DirectoryService_list_java_lang_String_java_net_URI_java_lang_String_java_lang_Exception_p0;
+    public String odir_DirectoryServer_odir_DirectoryService_list_java_lang_String_java_net_URI_java_lang_String_java_lang_Exception_p1;
+    public URI odir_DirectoryServer_odir_DirectoryService_delete_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0;
+    public String odir_DirectoryServer_odir_DirectoryService_delete_boolean_java_net_URI_java_lang_String_java_lang_Exception_p1;
+    public URI odir_DirectoryServer_odir_DirectoryService_directory_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0;
+    public String odir_DirectoryServer_odir_DirectoryService_directory_boolean_java_net_URI_java_lang_String_java_lang_Exception_p1;
+    public URI odir_DirectoryServer_odir_DirectoryService_isDirectory_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0;
+    public String odir_DirectoryServer_odir_DirectoryService_isDirectory_boolean_java_net_URI_java_lang_String_java_lang_Exception_p1;
+    public URI odir_DirectoryServer_odir_DirectoryService_merge_boolean_java_net_URI_java_lang_String_int_java_lang_Exception_p0;
+    public String odir_DirectoryServer_odir_DirectoryService_merge_boolean_java_net_URI_java_lang_String_int_java_lang_Exception_p1;
+    public int odir_DirectoryServer_odir_DirectoryService_merge_boolean_java_net_URI_java_lang_String_int_java_lang_Exception_p2;
+    public URI odir_DirectoryServer_odir_DirectoryService_cut_1byte_java_net_URI_java_lang_String_long_int_java_lang_Exception_p0;
+    public String odir_DirectoryServer_odir_DirectoryService_cut_1byte_java_net_URI_java_lang_String_long_int_java_lang_Exception_p1;
+    public long odir_DirectoryServer_odir_DirectoryService_cut_1byte_java_net_URI_java_lang_String_long_int_java_lang_Exception_p2;
+    public int odir_DirectoryServer_odir_DirectoryService_cut_1byte_java_net_URI_java_lang_String_long_int_java_lang_Exception_p3;
+    public URI odir_DirectoryServer_odir_DirectoryService_execute_1byte_java_net_URI_1byte_java_lang_String_java_lang_Exception_p0;
+    public byte[] odir_DirectoryServer_odir_DirectoryService_execute_1byte_java_net_URI_1byte_java_lang_String_java_lang_Exception_p1;
+    public String odir_DirectoryServer_odir_DirectoryService_execute_1byte_java_net_URI_1byte_java_lang_String_java_lang_Exception_p2;
+    public String cmd;
     public static String odir_DirectoryServer_odir_DirectoryService_login_java_lang_String_java_lang_String_javax_crypto_SealedObject_java_lang_Exception_d =
         "odir.DirectoryServer/odir.DirectoryService/login/java_lang_String/java_lang_String,javax_crypto_SealedObject/java.lang.Exception";
     public static String odir_DirectoryServer_odir_DirectoryService_logout_boolean_java_lang_String_java_lang_Exception_d =
@@ -98,7 +98,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
     public static String odir_DirectoryServer_odir_DirectoryService_execute_1byte_java_net_URI_1byte_java_lang_String_java_lang_Exception_d =
         "odir.DirectoryServer/odir.DirectoryService/execute/1byte/java_net_URI,1byte,java_lang_String/java.lang.Exception";
 
-    public String login(String name, SealedObject credentials) throws Exception {
+    public synchronized String login(String name, SealedObject credentials) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_login_java_lang_String_java_lang_String_javax_crypto_SealedObject_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_login_java_lang_String_java_lang_String_javax_crypto_SealedObject_java_lang_Exception_p0 = name;
@@ -126,7 +126,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         return (String)result;
     }
 
-    public boolean logout(String token) throws Exception {
+    public synchronized boolean logout(String token) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_logout_boolean_java_lang_String_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_logout_boolean_java_lang_String_java_lang_Exception_p0 = token;
@@ -150,7 +150,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         }
     }
 
-    public boolean executeOn(URI uri, String command) throws Exception {
+    public synchronized boolean executeOn(URI uri, String command) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_executeOn_boolean_java_net_URI_java_lang_String_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_executeOn_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0 = uri;
@@ -175,7 +175,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         }
     }
 
-    public boolean executeOff(URI uri, String command) throws Exception {
+    public synchronized boolean executeOff(URI uri, String command) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_executeOff_boolean_java_net_URI_java_lang_String_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_executeOff_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0 = uri;
@@ -200,7 +200,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         }
     }
 
-    public boolean erase(String target) throws Exception {
+    public synchronized boolean erase(String target) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_erase_boolean_java_lang_String_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_erase_boolean_java_lang_String_java_lang_Exception_p0 = target;
@@ -224,7 +224,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         }
     }
 
-    public String user(String name) throws Exception {
+    public synchronized String user(String name) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_user_java_lang_String_java_lang_String_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_user_java_lang_String_java_lang_String_java_lang_Exception_p0 = name;
@@ -251,7 +251,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         return (String)result;
     }
 
-    public boolean delete_split(URI uri, String path, int index) throws Exception {
+    public synchronized boolean delete_split(URI uri, String path, int index) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_delete_split_boolean_java_net_URI_java_lang_String_int_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_delete_split_boolean_java_net_URI_java_lang_String_int_java_lang_Exception_p0 = uri;
@@ -277,7 +277,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         }
     }
 
-    public byte[] get(URI uri, String path) throws Exception {
+    public synchronized byte[] get(URI uri, String path) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_get_1byte_java_net_URI_java_lang_String_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_get_1byte_java_net_URI_java_lang_String_java_lang_Exception_p0 = uri;
@@ -305,7 +305,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         return (byte[])((byte[])result);
     }
 
-    public boolean register(String name, SealedObject credentials) throws Exception {
+    public synchronized boolean register(String name, SealedObject credentials) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_register_boolean_java_lang_String_javax_crypto_SealedObject_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_register_boolean_java_lang_String_javax_crypto_SealedObject_java_lang_Exception_p0 = name;
@@ -330,7 +330,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         }
     }
 
-    public boolean put(URI uri, byte[] data, String path) throws Exception {
+    public synchronized boolean put(URI uri, byte[] data, String path) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_put_boolean_java_net_URI_1byte_java_lang_String_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_put_boolean_java_net_URI_1byte_java_lang_String_java_lang_Exception_p0 = uri;
@@ -356,7 +356,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         }
     }
 
-    public boolean append(URI uri, byte[] data, String path) throws Exception {
+    public synchronized boolean append(URI uri, byte[] data, String path) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_append_boolean_java_net_URI_1byte_java_lang_String_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_append_boolean_java_net_URI_1byte_java_lang_String_java_lang_Exception_p0 = uri;
@@ -382,7 +382,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         }
     }
 
-    public boolean split(URI uri, int count, String path) throws Exception {
+    public synchronized boolean split(URI uri, int count, String path) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_split_boolean_java_net_URI_int_java_lang_String_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_split_boolean_java_net_URI_int_java_lang_String_java_lang_Exception_p0 = uri;
@@ -408,7 +408,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         }
     }
 
-    public boolean remove(URI uri, String path) throws Exception {
+    public synchronized boolean remove(URI uri, String path) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_remove_boolean_java_net_URI_java_lang_String_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_remove_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0 = uri;
@@ -433,7 +433,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         }
     }
 
-    public String list(URI uri, String path) throws Exception {
+    public synchronized String list(URI uri, String path) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_list_java_lang_String_java_net_URI_java_lang_String_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_list_java_lang_String_java_net_URI_java_lang_String_java_lang_Exception_p0 = uri;
@@ -461,7 +461,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         return (String)result;
     }
 
-    public boolean delete(URI uri, String path) throws Exception {
+    public synchronized boolean delete(URI uri, String path) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_delete_boolean_java_net_URI_java_lang_String_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_delete_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0 = uri;
@@ -486,7 +486,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         }
     }
 
-    public boolean directory(URI uri, String path) throws Exception {
+    public synchronized boolean directory(URI uri, String path) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_directory_boolean_java_net_URI_java_lang_String_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_directory_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0 = uri;
@@ -511,7 +511,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         }
     }
 
-    public boolean isDirectory(URI uri, String path) throws Exception {
+    public synchronized boolean isDirectory(URI uri, String path) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_isDirectory_boolean_java_net_URI_java_lang_String_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_isDirectory_boolean_java_net_URI_java_lang_String_java_lang_Exception_p0 = uri;
@@ -536,7 +536,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         }
     }
 
-    public boolean merge(URI uri, String path, int count) throws Exception {
+    public synchronized boolean merge(URI uri, String path, int count) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_merge_boolean_java_net_URI_java_lang_String_int_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_merge_boolean_java_net_URI_java_lang_String_int_java_lang_Exception_p0 = uri;
@@ -562,7 +562,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         }
     }
 
-    public byte[] cut(URI uri, String path, long offset, int length) throws Exception {
+    public synchronized byte[] cut(URI uri, String path, long offset, int length) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_cut_1byte_java_net_URI_java_lang_String_long_int_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_cut_1byte_java_net_URI_java_lang_String_long_int_java_lang_Exception_p0 = uri;
@@ -592,7 +592,7 @@ public class DirectoryServer extends ObjectClient implements DirectoryService {
         return (byte[])((byte[])result);
     }
 
-    public byte[] execute(URI uri, byte[] data, String target) throws Exception {
+    public synchronized byte[] execute(URI uri, byte[] data, String target) throws Exception {
         cmd = new String(odir_DirectoryServer_odir_DirectoryService_execute_1byte_java_net_URI_1byte_java_lang_String_java_lang_Exception_d);
         new Object();
         odir_DirectoryServer_odir_DirectoryService_execute_1byte_java_net_URI_1byte_java_lang_String_java_lang_Exception_p0 = uri;

@@ -28,38 +28,38 @@ import welmerio.ObjectClient;
 public class TestStreamServer extends ObjectClient
 	implements TestStreamService {
 
-        // Call arguments and descriptors are kept in public static fields so that
+        // Call arguments are kept in public fields, and descriptors in public static fields, so that
         // __connect can find them by name through getFields().
-        static public OutputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream001_void_java_io_OutputStream_java_lang_Exception_p0;
+        public OutputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream001_void_java_io_OutputStream_java_lang_Exception_p0;
         static public String            __SYSTEM_JAVA_LANG_EXCEPTION    = "java.lang.Exception";
-        static public FileOutputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream002_void_java_io_FileOutputStream_java_lang_Exception_p0;
-        static public ObjectOutputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream003_void_java_io_ObjectOutputStream_java_lang_Exception_p0;
-        static public BufferedOutputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream004_void_java_io_BufferedOutputStream_java_lang_Exception_p0;
-        static public ByteArrayOutputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream005_void_java_io_ByteArrayOutputStream_java_lang_Exception_p0;
-        static public FilterOutputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream006_void_java_io_FilterOutputStream_java_lang_Exception_p0;
-        static public PipedOutputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream007_void_java_io_PipedOutputStream_java_lang_Exception_p0;
-        static public DataOutputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream008_void_java_io_DataOutputStream_java_lang_Exception_p0;
-        static public PrintStream                          tstream_TestStreamServer_tstream_TestStreamService_stream009_void_java_io_PrintStream_java_lang_Exception_p0;
-        static public InputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream101_void_java_io_InputStream_java_lang_Exception_p0;
-        static public FileInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream102_void_java_io_FileInputStream_java_lang_Exception_p0;
-        static public ObjectInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream103_void_java_io_ObjectInputStream_java_lang_Exception_p0;
-        static public BufferedInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream104_void_java_io_BufferedInputStream_java_lang_Exception_p0;
-        static public ByteArrayInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream105_void_java_io_ByteArrayInputStream_java_lang_Exception_p0;
-        static public FilterInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream106_void_java_io_FilterInputStream_java_lang_Exception_p0;
-        static public DataInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream107_void_java_io_DataInputStream_java_lang_Exception_p0;
-        static public LineNumberInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream108_void_java_io_LineNumberInputStream_java_lang_Exception_p0;
-        static public SequenceInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream109_void_java_io_SequenceInputStream_java_lang_Exception_p0;
-        static public PushbackInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream110_void_java_io_PushbackInputStream_java_lang_Exception_p0;
-        static public StringBufferInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream111_void_java_io_StringBufferInputStream_java_lang_Exception_p0;
-        static public InputStream tstream_TestStreamServer_tstream_TestStreamService_stream301_void_java_io_InputStream_java_io_OutputStream_java_lang_Exception_p0;
-        static public OutputStream tstream_TestStreamServer_tstream_TestStreamService_stream301_void_java_io_InputStream_java_io_OutputStream_java_lang_Exception_p1;
-        static public OutputStream tstream_TestStreamServer_tstream_TestStreamService_stream302_void_java_io_OutputStream_java_io_InputStream_java_lang_Exception_p0;
-        static public InputStream tstream_TestStreamServer_tstream_TestStreamService_stream302_void_java_io_OutputStream_java_io_InputStream_java_lang_Exception_p1;
-        static public InputStream tstream_TestStreamServer_tstream_TestStreamService_stream303_void_java_io_InputStream_java_io_InputStream_java_lang_Exception_p0;
-        static public InputStream tstream_TestStreamServer_tstream_TestStreamService_stream303_void_java_io_InputStream_java_io_InputStream_java_lang_Exception_p1;
-        static public OutputStream tstream_TestStreamServer_tstream_TestStreamService_stream304_void_java_io_OutputStream_java_io_OutputStream_java_lang_Exception_p0;
-        static public OutputStream tstream_TestStreamServer_tstream_TestStreamService_stream304_void_java_io_OutputStream_java_io_OutputStream_java_lang_Exception_p1;
-        static public String cmd;
+        public FileOutputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream002_void_java_io_FileOutputStream_java_lang_Exception_p0;
+        public ObjectOutputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream003_void_java_io_ObjectOutputStream_java_lang_Exception_p0;
+        public BufferedOutputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream004_void_java_io_BufferedOutputStream_java_lang_Exception_p0;
+        public ByteArrayOutputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream005_void_java_io_ByteArrayOutputStream_java_lang_Exception_p0;
+        public FilterOutputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream006_void_java_io_FilterOutputStream_java_lang_Exception_p0;
+        public PipedOutputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream007_void_java_io_PipedOutputStream_java_lang_Exception_p0;
+        public DataOutputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream008_void_java_io_DataOutputStream_java_lang_Exception_p0;
+        public PrintStream                          tstream_TestStreamServer_tstream_TestStreamService_stream009_void_java_io_PrintStream_java_lang_Exception_p0;
+        public InputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream101_void_java_io_InputStream_java_lang_Exception_p0;
+        public FileInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream102_void_java_io_FileInputStream_java_lang_Exception_p0;
+        public ObjectInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream103_void_java_io_ObjectInputStream_java_lang_Exception_p0;
+        public BufferedInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream104_void_java_io_BufferedInputStream_java_lang_Exception_p0;
+        public ByteArrayInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream105_void_java_io_ByteArrayInputStream_java_lang_Exception_p0;
+        public FilterInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream106_void_java_io_FilterInputStream_java_lang_Exception_p0;
+        public DataInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream107_void_java_io_DataInputStream_java_lang_Exception_p0;
+        public LineNumberInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream108_void_java_io_LineNumberInputStream_java_lang_Exception_p0;
+        public SequenceInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream109_void_java_io_SequenceInputStream_java_lang_Exception_p0;
+        public PushbackInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream110_void_java_io_PushbackInputStream_java_lang_Exception_p0;
+        public StringBufferInputStream                          tstream_TestStreamServer_tstream_TestStreamService_stream111_void_java_io_StringBufferInputStream_java_lang_Exception_p0;
+        public InputStream tstream_TestStreamServer_tstream_TestStreamService_stream301_void_java_io_InputStream_java_io_OutputStream_java_lang_Exception_p0;
+        public OutputStream tstream_TestStreamServer_tstream_TestStreamService_stream301_void_java_io_InputStream_java_io_OutputStream_java_lang_Exception_p1;
+        public OutputStream tstream_TestStreamServer_tstream_TestStreamService_stream302_void_java_io_OutputStream_java_io_InputStream_java_lang_Exception_p0;
+        public InputStream tstream_TestStreamServer_tstream_TestStreamService_stream302_void_java_io_OutputStream_java_io_InputStream_java_lang_Exception_p1;
+        public InputStream tstream_TestStreamServer_tstream_TestStreamService_stream303_void_java_io_InputStream_java_io_InputStream_java_lang_Exception_p0;
+        public InputStream tstream_TestStreamServer_tstream_TestStreamService_stream303_void_java_io_InputStream_java_io_InputStream_java_lang_Exception_p1;
+        public OutputStream tstream_TestStreamServer_tstream_TestStreamService_stream304_void_java_io_OutputStream_java_io_OutputStream_java_lang_Exception_p0;
+        public OutputStream tstream_TestStreamServer_tstream_TestStreamService_stream304_void_java_io_OutputStream_java_io_OutputStream_java_lang_Exception_p1;
+        public String cmd;
 	static public String tstream_TestStreamServer_tstream_TestStreamService_stream001_void_java_io_OutputStream_java_lang_Exception_d= "tstream.TestStreamServer" +
 		"/" +
 		"tstream.TestStreamService" +
@@ -435,14 +435,14 @@ public class TestStreamServer extends ObjectClient
 		"/" +
 		"java.lang.Exception";
 
-        public void stream001(OutputStream obj) throws Exception
+        public synchronized void stream001(OutputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream001_void_java_io_OutputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream001_void_java_io_OutputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream001_void_java_io_OutputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -467,14 +467,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream002(FileOutputStream obj) throws Exception
+        public synchronized void stream002(FileOutputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream002_void_java_io_FileOutputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream002_void_java_io_FileOutputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream002_void_java_io_FileOutputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -499,14 +499,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream003(ObjectOutputStream obj) throws Exception
+        public synchronized void stream003(ObjectOutputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream003_void_java_io_ObjectOutputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream003_void_java_io_ObjectOutputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream003_void_java_io_ObjectOutputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -531,14 +531,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream004(BufferedOutputStream obj) throws Exception
+        public synchronized void stream004(BufferedOutputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream004_void_java_io_BufferedOutputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream004_void_java_io_BufferedOutputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream004_void_java_io_BufferedOutputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -563,14 +563,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream005(ByteArrayOutputStream obj) throws Exception
+        public synchronized void stream005(ByteArrayOutputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream005_void_java_io_ByteArrayOutputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream005_void_java_io_ByteArrayOutputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream005_void_java_io_ByteArrayOutputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -595,14 +595,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream006(FilterOutputStream obj) throws Exception
+        public synchronized void stream006(FilterOutputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream006_void_java_io_FilterOutputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream006_void_java_io_FilterOutputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream006_void_java_io_FilterOutputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -627,14 +627,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream007(PipedOutputStream obj) throws Exception
+        public synchronized void stream007(PipedOutputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream007_void_java_io_PipedOutputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream007_void_java_io_PipedOutputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream007_void_java_io_PipedOutputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -659,14 +659,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream008(DataOutputStream obj) throws Exception
+        public synchronized void stream008(DataOutputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream008_void_java_io_DataOutputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream008_void_java_io_DataOutputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream008_void_java_io_DataOutputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -691,14 +691,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream009(PrintStream obj) throws Exception
+        public synchronized void stream009(PrintStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream009_void_java_io_PrintStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream009_void_java_io_PrintStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream009_void_java_io_PrintStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -723,14 +723,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream101(InputStream obj) throws Exception
+        public synchronized void stream101(InputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream101_void_java_io_InputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream101_void_java_io_InputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream101_void_java_io_InputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -755,14 +755,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream102(FileInputStream obj) throws Exception
+        public synchronized void stream102(FileInputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream102_void_java_io_FileInputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream102_void_java_io_FileInputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream102_void_java_io_FileInputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -787,14 +787,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream103(ObjectInputStream obj) throws Exception
+        public synchronized void stream103(ObjectInputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream103_void_java_io_ObjectInputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream103_void_java_io_ObjectInputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream103_void_java_io_ObjectInputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -819,14 +819,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream104(BufferedInputStream obj) throws Exception
+        public synchronized void stream104(BufferedInputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream104_void_java_io_BufferedInputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream104_void_java_io_BufferedInputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream104_void_java_io_BufferedInputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -851,14 +851,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream105(ByteArrayInputStream obj) throws Exception
+        public synchronized void stream105(ByteArrayInputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream105_void_java_io_ByteArrayInputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream105_void_java_io_ByteArrayInputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream105_void_java_io_ByteArrayInputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -883,14 +883,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream106(FilterInputStream obj) throws Exception
+        public synchronized void stream106(FilterInputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream106_void_java_io_FilterInputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream106_void_java_io_FilterInputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream106_void_java_io_FilterInputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -915,14 +915,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream107(DataInputStream obj) throws Exception
+        public synchronized void stream107(DataInputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream107_void_java_io_DataInputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream107_void_java_io_DataInputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream107_void_java_io_DataInputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -947,14 +947,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream108(LineNumberInputStream obj) throws Exception
+        public synchronized void stream108(LineNumberInputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream108_void_java_io_LineNumberInputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream108_void_java_io_LineNumberInputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream108_void_java_io_LineNumberInputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -979,14 +979,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream109(SequenceInputStream obj) throws Exception
+        public synchronized void stream109(SequenceInputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream109_void_java_io_SequenceInputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream109_void_java_io_SequenceInputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream109_void_java_io_SequenceInputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -1011,14 +1011,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream110(PushbackInputStream obj) throws Exception
+        public synchronized void stream110(PushbackInputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream110_void_java_io_PushbackInputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream110_void_java_io_PushbackInputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream110_void_java_io_PushbackInputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -1043,14 +1043,14 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream111(StringBufferInputStream obj) throws Exception
+        public synchronized void stream111(StringBufferInputStream obj) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream111_void_java_io_StringBufferInputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream111_void_java_io_StringBufferInputStream_java_lang_Exception_p0  = obj;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream111_void_java_io_StringBufferInputStream_java_lang_Exception_p0  = obj;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -1075,7 +1075,7 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public InputStream stream201( ) throws Exception
+        public synchronized InputStream stream201( ) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream201_java_io_InputStream__java_lang_Exception_d);
@@ -1106,7 +1106,7 @@ public class TestStreamServer extends ObjectClient
 	    return ((InputStream) resultObject);
 	}
 
-        public FileInputStream stream202( ) throws Exception
+        public synchronized FileInputStream stream202( ) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream202_java_io_FileInputStream__java_lang_Exception_d);
@@ -1137,7 +1137,7 @@ public class TestStreamServer extends ObjectClient
 	    return ((FileInputStream) resultObject);
 	}
 
-        public ObjectInputStream stream203( ) throws Exception
+        public synchronized ObjectInputStream stream203( ) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream203_java_io_ObjectInputStream__java_lang_Exception_d);
@@ -1168,7 +1168,7 @@ public class TestStreamServer extends ObjectClient
 	    return ((ObjectInputStream) resultObject);
 	}
 
-        public BufferedInputStream stream204( ) throws Exception
+        public synchronized BufferedInputStream stream204( ) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream204_java_io_BufferedInputStream__java_lang_Exception_d);
@@ -1199,7 +1199,7 @@ public class TestStreamServer extends ObjectClient
 	    return ((BufferedInputStream) resultObject);
 	}
 
-        public ByteArrayInputStream stream205( ) throws Exception
+        public synchronized ByteArrayInputStream stream205( ) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream205_java_io_ByteArrayInputStream__java_lang_Exception_d);
@@ -1230,7 +1230,7 @@ public class TestStreamServer extends ObjectClient
 	    return ((ByteArrayInputStream) resultObject);
 	}
 
-        public FilterInputStream stream206( ) throws Exception
+        public synchronized FilterInputStream stream206( ) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream206_java_io_FilterInputStream__java_lang_Exception_d);
@@ -1261,7 +1261,7 @@ public class TestStreamServer extends ObjectClient
 	    return ((FilterInputStream) resultObject);
 	}
 
-        public DataInputStream stream207( ) throws Exception
+        public synchronized DataInputStream stream207( ) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream207_java_io_DataInputStream__java_lang_Exception_d);
@@ -1292,7 +1292,7 @@ public class TestStreamServer extends ObjectClient
 	    return ((DataInputStream) resultObject);
 	}
 
-        public LineNumberInputStream stream208( ) throws Exception
+        public synchronized LineNumberInputStream stream208( ) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream208_java_io_LineNumberInputStream__java_lang_Exception_d);
@@ -1323,7 +1323,7 @@ public class TestStreamServer extends ObjectClient
 	    return ((LineNumberInputStream) resultObject);
 	}
 
-        public SequenceInputStream stream209( ) throws Exception
+        public synchronized SequenceInputStream stream209( ) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream209_java_io_SequenceInputStream__java_lang_Exception_d);
@@ -1354,7 +1354,7 @@ public class TestStreamServer extends ObjectClient
 	    return ((SequenceInputStream) resultObject);
 	}
 
-        public PushbackInputStream stream210( ) throws Exception
+        public synchronized PushbackInputStream stream210( ) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream210_java_io_PushbackInputStream__java_lang_Exception_d);
@@ -1385,15 +1385,15 @@ public class TestStreamServer extends ObjectClient
 	    return ((PushbackInputStream) resultObject);
 	}
 
-        public void stream301(InputStream obj1, OutputStream obj2) throws Exception
+        public synchronized void stream301(InputStream obj1, OutputStream obj2) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream301_void_java_io_InputStream_java_io_OutputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream301_void_java_io_InputStream_java_io_OutputStream_java_lang_Exception_p0  = obj1;
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream301_void_java_io_InputStream_java_io_OutputStream_java_lang_Exception_p1  = obj2;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream301_void_java_io_InputStream_java_io_OutputStream_java_lang_Exception_p0  = obj1;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream301_void_java_io_InputStream_java_io_OutputStream_java_lang_Exception_p1  = obj2;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -1418,15 +1418,15 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream302(OutputStream obj1, InputStream obj2) throws Exception
+        public synchronized void stream302(OutputStream obj1, InputStream obj2) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream302_void_java_io_OutputStream_java_io_InputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream302_void_java_io_OutputStream_java_io_InputStream_java_lang_Exception_p0  = obj1;
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream302_void_java_io_OutputStream_java_io_InputStream_java_lang_Exception_p1  = obj2;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream302_void_java_io_OutputStream_java_io_InputStream_java_lang_Exception_p0  = obj1;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream302_void_java_io_OutputStream_java_io_InputStream_java_lang_Exception_p1  = obj2;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -1451,15 +1451,15 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream303(InputStream obj1, InputStream obj2) throws Exception
+        public synchronized void stream303(InputStream obj1, InputStream obj2) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream303_void_java_io_InputStream_java_io_InputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream303_void_java_io_InputStream_java_io_InputStream_java_lang_Exception_p0  = obj1;
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream303_void_java_io_InputStream_java_io_InputStream_java_lang_Exception_p1  = obj2;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream303_void_java_io_InputStream_java_io_InputStream_java_lang_Exception_p0  = obj1;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream303_void_java_io_InputStream_java_io_InputStream_java_lang_Exception_p1  = obj2;
 
 	    fields = this.getClass().getFields();
 	    try {
@@ -1484,15 +1484,15 @@ public class TestStreamServer extends ObjectClient
 	    return;
 	}
 
-        public void stream304(OutputStream obj1, OutputStream obj2) throws Exception
+        public synchronized void stream304(OutputStream obj1, OutputStream obj2) throws Exception
 	{
 	    Field fields[];
 	    cmd = new String(tstream_TestStreamServer_tstream_TestStreamService_stream304_void_java_io_OutputStream_java_io_OutputStream_java_lang_Exception_d);
 	    Object resultObject = new Object();
 
 
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream304_void_java_io_OutputStream_java_io_OutputStream_java_lang_Exception_p0  = obj1;
-	    TestStreamServer.tstream_TestStreamServer_tstream_TestStreamService_stream304_void_java_io_OutputStream_java_io_OutputStream_java_lang_Exception_p1  = obj2;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream304_void_java_io_OutputStream_java_io_OutputStream_java_lang_Exception_p0  = obj1;
+	    this.tstream_TestStreamServer_tstream_TestStreamService_stream304_void_java_io_OutputStream_java_io_OutputStream_java_lang_Exception_p1  = obj2;
 
 	    fields = this.getClass().getFields();
 	    try {

@@ -11,30 +11,30 @@ public class VarServer extends ObjectClient implements var.VarService {
    public static String __SYSTEM_JAVA_IO_IOEXCEPTION = "java.io.IOException";
    public static String __SYSTEM_JAVA_IO_WRITEABORTEDEXCEPTION = "java.io.WriteAbortedException";
    public static String __SYSTEM_JAVA_LANG_EXCEPTION = "java.lang.Exception";
-   public static int var_VarServer_var_VarService_check21_java_lang_String_int__p0;
-   public static long var_VarServer_var_VarService_check22_java_lang_String_long__p0;
-   public static float var_VarServer_var_VarService_check23_java_lang_String_float__p0;
-   public static double var_VarServer_var_VarService_check24_java_lang_String_double__p0;
-   public static short var_VarServer_var_VarService_check25_java_lang_String_short__p0;
-   public static char var_VarServer_var_VarService_check26_java_lang_String_char__p0;
-   public static byte var_VarServer_var_VarService_check27_java_lang_String_byte__p0;
-   public static boolean var_VarServer_var_VarService_check28_java_lang_String_boolean__p0;
-   public static Object var_VarServer_var_VarService_check29_java_lang_String_java_lang_Object_java_io_NotSerializableException_p0;
+   public int var_VarServer_var_VarService_check21_java_lang_String_int__p0;
+   public long var_VarServer_var_VarService_check22_java_lang_String_long__p0;
+   public float var_VarServer_var_VarService_check23_java_lang_String_float__p0;
+   public double var_VarServer_var_VarService_check24_java_lang_String_double__p0;
+   public short var_VarServer_var_VarService_check25_java_lang_String_short__p0;
+   public char var_VarServer_var_VarService_check26_java_lang_String_char__p0;
+   public byte var_VarServer_var_VarService_check27_java_lang_String_byte__p0;
+   public boolean var_VarServer_var_VarService_check28_java_lang_String_boolean__p0;
+   public Object var_VarServer_var_VarService_check29_java_lang_String_java_lang_Object_java_io_NotSerializableException_p0;
    public static String __SYSTEM_JAVA_IO_NOTSERIALIZABLEEXCEPTION = "java.io.NotSerializableException";
-   public static String var_VarServer_var_VarService_check30_java_lang_String_java_lang_String__p0;
-   public static Integer var_VarServer_var_VarService_check31_java_lang_String_java_lang_Integer__p0;
-   public static Long var_VarServer_var_VarService_check32_java_lang_String_java_lang_Long__p0;
-   public static Float var_VarServer_var_VarService_check33_java_lang_String_java_lang_Float__p0;
-   public static Double var_VarServer_var_VarService_check34_java_lang_String_java_lang_Double__p0;
-   public static Short var_VarServer_var_VarService_check35_java_lang_String_java_lang_Short__p0;
-   public static Character var_VarServer_var_VarService_check36_java_lang_String_java_lang_Character__p0;
-   public static Byte var_VarServer_var_VarService_check37_java_lang_String_java_lang_Byte__p0;
-   public static Boolean var_VarServer_var_VarService_check38_java_lang_String_java_lang_Boolean__p0;
-   public static SerializableObject var_VarServer_var_VarService_check39_java_lang_String_var_SerializableObject_java_io_NotSerializableException_p0;
-   public static SerializableTest var_VarServer_var_VarService_check40_java_lang_String_var_SerializableTest_java_lang_Exception_p0;
-   public static byte[] var_VarServer_var_VarService_check42_java_lang_String_1byte__p0;
-   public static String var_VarServer_var_VarService_check43_java_lang_String_java_lang_String__p0;
-   public static String cmd;
+   public String var_VarServer_var_VarService_check30_java_lang_String_java_lang_String__p0;
+   public Integer var_VarServer_var_VarService_check31_java_lang_String_java_lang_Integer__p0;
+   public Long var_VarServer_var_VarService_check32_java_lang_String_java_lang_Long__p0;
+   public Float var_VarServer_var_VarService_check33_java_lang_String_java_lang_Float__p0;
+   public Double var_VarServer_var_VarService_check34_java_lang_String_java_lang_Double__p0;
+   public Short var_VarServer_var_VarService_check35_java_lang_String_java_lang_Short__p0;
+   public Character var_VarServer_var_VarService_check36_java_lang_String_java_lang_Character__p0;
+   public Byte var_VarServer_var_VarService_check37_java_lang_String_java_lang_Byte__p0;
+   public Boolean var_VarServer_var_VarService_check38_java_lang_String_java_lang_Boolean__p0;
+   public SerializableObject var_VarServer_var_VarService_check39_java_lang_String_var_SerializableObject_java_io_NotSerializableException_p0;
+   public SerializableTest var_VarServer_var_VarService_check40_java_lang_String_var_SerializableTest_java_lang_Exception_p0;
+   public byte[] var_VarServer_var_VarService_check42_java_lang_String_1byte__p0;
+   public String var_VarServer_var_VarService_check43_java_lang_String_java_lang_String__p0;
+   public String cmd;
    public static String var_VarServer_var_VarService_check1_int___d = "var.VarServer/var.VarService/check1/int/ /";
    public static String var_VarServer_var_VarService_check2_long___d = "var.VarServer/var.VarService/check2/long/ /";
    public static String var_VarServer_var_VarService_check3_float___d = "var.VarServer/var.VarService/check3/float/ /";
@@ -82,7 +82,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public int check1();
     */
-   public int check1() {
+   public synchronized int check1() {
 
       cmd = new String(var_VarServer_var_VarService_check1_int___d);
 
@@ -100,7 +100,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public long check2();
     */
-   public long check2() {
+   public synchronized long check2() {
 
       cmd = new String(var_VarServer_var_VarService_check2_long___d);
 
@@ -118,7 +118,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public float check3();
     */
-   public float check3() {
+   public synchronized float check3() {
 
       cmd = new String(var_VarServer_var_VarService_check3_float___d);
 
@@ -136,7 +136,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public double check4();
     */
-   public double check4() {
+   public synchronized double check4() {
 
       cmd = new String(var_VarServer_var_VarService_check4_double___d);
 
@@ -154,7 +154,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public short check5();
     */
-   public short check5() {
+   public synchronized short check5() {
 
       cmd = new String(var_VarServer_var_VarService_check5_short___d);
 
@@ -172,7 +172,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public char check6();
     */
-   public char check6() {
+   public synchronized char check6() {
 
       cmd = new String(var_VarServer_var_VarService_check6_char___d);
 
@@ -190,7 +190,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public byte check7();
     */
-   public byte check7() {
+   public synchronized byte check7() {
 
       cmd = new String(var_VarServer_var_VarService_check7_byte___d);
 
@@ -208,7 +208,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public boolean check8();
     */
-   public boolean check8() {
+   public synchronized boolean check8() {
 
       cmd = new String(var_VarServer_var_VarService_check8_boolean___d);
 
@@ -226,7 +226,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public Object check9() throws VarException;
     */
-   public Object check9() throws VarException {
+   public synchronized Object check9() throws VarException {
 
       cmd = new String(var_VarServer_var_VarService_check9_java_lang_Object__var_VarException_d);
 
@@ -256,7 +256,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check10();
     */
-   public String check10() {
+   public synchronized String check10() {
 
       cmd = new String(var_VarServer_var_VarService_check10_java_lang_String___d);
 
@@ -276,7 +276,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public Integer check11();
     */
-   public Integer check11() {
+   public synchronized Integer check11() {
 
       cmd = new String(var_VarServer_var_VarService_check11_java_lang_Integer___d);
 
@@ -296,7 +296,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public Long check12();
     */
-   public Long check12() {
+   public synchronized Long check12() {
 
       cmd = new String(var_VarServer_var_VarService_check12_java_lang_Long___d);
 
@@ -316,7 +316,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public Float check13();
     */
-   public Float check13() {
+   public synchronized Float check13() {
 
       cmd = new String(var_VarServer_var_VarService_check13_java_lang_Float___d);
 
@@ -336,7 +336,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public Double check14();
     */
-   public Double check14() {
+   public synchronized Double check14() {
 
       cmd = new String(var_VarServer_var_VarService_check14_java_lang_Double___d);
 
@@ -356,7 +356,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public Short check15();
     */
-   public Short check15() {
+   public synchronized Short check15() {
 
       cmd = new String(var_VarServer_var_VarService_check15_java_lang_Short___d);
 
@@ -376,7 +376,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public Character check16();
     */
-   public Character check16() {
+   public synchronized Character check16() {
 
       cmd = new String(var_VarServer_var_VarService_check16_java_lang_Character___d);
 
@@ -396,7 +396,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public Byte check17();
     */
-   public Byte check17() {
+   public synchronized Byte check17() {
 
       cmd = new String(var_VarServer_var_VarService_check17_java_lang_Byte___d);
 
@@ -416,7 +416,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public Boolean check18();
     */
-   public Boolean check18() {
+   public synchronized Boolean check18() {
 
       cmd = new String(var_VarServer_var_VarService_check18_java_lang_Boolean___d);
 
@@ -436,7 +436,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public Object check19() throws java.io.IOException,java.io.WriteAbortedException ;
     */
-   public Object check19() throws java.io.IOException,java.io.WriteAbortedException  {
+   public synchronized Object check19() throws java.io.IOException,java.io.WriteAbortedException  {
 
       cmd = new String(var_VarServer_var_VarService_check19_java_lang_Object__java_io_IOException_java_io_WriteAbortedException_d);
 
@@ -467,7 +467,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public Object check20() throws java.lang.Exception ;
     */
-   public Object check20() throws java.lang.Exception  {
+   public synchronized Object check20() throws java.lang.Exception  {
 
       cmd = new String(var_VarServer_var_VarService_check20_java_lang_Object__java_lang_Exception_d);
 
@@ -494,12 +494,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check21(int);
     */
-   public String check21(int value) {
+   public synchronized String check21(int value) {
 
       cmd = new String(var_VarServer_var_VarService_check21_java_lang_String_int__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check21_java_lang_String_int__p0 = value;
+      this.var_VarServer_var_VarService_check21_java_lang_String_int__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -515,12 +515,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check22(long);
     */
-   public String check22(long value) {
+   public synchronized String check22(long value) {
 
       cmd = new String(var_VarServer_var_VarService_check22_java_lang_String_long__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check22_java_lang_String_long__p0 = value;
+      this.var_VarServer_var_VarService_check22_java_lang_String_long__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -536,12 +536,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check23(float);
     */
-   public String check23(float value) {
+   public synchronized String check23(float value) {
 
       cmd = new String(var_VarServer_var_VarService_check23_java_lang_String_float__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check23_java_lang_String_float__p0 = value;
+      this.var_VarServer_var_VarService_check23_java_lang_String_float__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -557,12 +557,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check24(double);
     */
-   public String check24(double value) {
+   public synchronized String check24(double value) {
 
       cmd = new String(var_VarServer_var_VarService_check24_java_lang_String_double__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check24_java_lang_String_double__p0 = value;
+      this.var_VarServer_var_VarService_check24_java_lang_String_double__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -578,12 +578,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check25(short);
     */
-   public String check25(short value) {
+   public synchronized String check25(short value) {
 
       cmd = new String(var_VarServer_var_VarService_check25_java_lang_String_short__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check25_java_lang_String_short__p0 = value;
+      this.var_VarServer_var_VarService_check25_java_lang_String_short__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -599,12 +599,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check26(char);
     */
-   public String check26(char value) {
+   public synchronized String check26(char value) {
 
       cmd = new String(var_VarServer_var_VarService_check26_java_lang_String_char__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check26_java_lang_String_char__p0 = value;
+      this.var_VarServer_var_VarService_check26_java_lang_String_char__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -620,12 +620,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check27(byte);
     */
-   public String check27(byte value) {
+   public synchronized String check27(byte value) {
 
       cmd = new String(var_VarServer_var_VarService_check27_java_lang_String_byte__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check27_java_lang_String_byte__p0 = value;
+      this.var_VarServer_var_VarService_check27_java_lang_String_byte__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -641,12 +641,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check28(boolean);
     */
-   public String check28(boolean value) {
+   public synchronized String check28(boolean value) {
 
       cmd = new String(var_VarServer_var_VarService_check28_java_lang_String_boolean__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check28_java_lang_String_boolean__p0 = value;
+      this.var_VarServer_var_VarService_check28_java_lang_String_boolean__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -662,12 +662,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check29(Object) throws java.io.NotSerializableException;
     */
-   public String check29(Object value) throws java.io.NotSerializableException {
+   public synchronized String check29(Object value) throws java.io.NotSerializableException {
 
       cmd = new String(var_VarServer_var_VarService_check29_java_lang_String_java_lang_Object_java_io_NotSerializableException_d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check29_java_lang_String_java_lang_Object_java_io_NotSerializableException_p0 = value;
+      this.var_VarServer_var_VarService_check29_java_lang_String_java_lang_Object_java_io_NotSerializableException_p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -693,12 +693,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check30(String);
     */
-   public String check30(String value) {
+   public synchronized String check30(String value) {
 
       cmd = new String(var_VarServer_var_VarService_check30_java_lang_String_java_lang_String__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check30_java_lang_String_java_lang_String__p0 = value;
+      this.var_VarServer_var_VarService_check30_java_lang_String_java_lang_String__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -714,12 +714,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check31(Integer);
     */
-   public String check31(Integer value) {
+   public synchronized String check31(Integer value) {
 
       cmd = new String(var_VarServer_var_VarService_check31_java_lang_String_java_lang_Integer__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check31_java_lang_String_java_lang_Integer__p0 = value;
+      this.var_VarServer_var_VarService_check31_java_lang_String_java_lang_Integer__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -735,12 +735,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check32(Long);
     */
-   public String check32(Long value) {
+   public synchronized String check32(Long value) {
 
       cmd = new String(var_VarServer_var_VarService_check32_java_lang_String_java_lang_Long__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check32_java_lang_String_java_lang_Long__p0 = value;
+      this.var_VarServer_var_VarService_check32_java_lang_String_java_lang_Long__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -756,12 +756,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check33(Float);
     */
-   public String check33(Float value) {
+   public synchronized String check33(Float value) {
 
       cmd = new String(var_VarServer_var_VarService_check33_java_lang_String_java_lang_Float__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check33_java_lang_String_java_lang_Float__p0 = value;
+      this.var_VarServer_var_VarService_check33_java_lang_String_java_lang_Float__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -777,12 +777,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check34(Double);
     */
-   public String check34(Double value) {
+   public synchronized String check34(Double value) {
 
       cmd = new String(var_VarServer_var_VarService_check34_java_lang_String_java_lang_Double__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check34_java_lang_String_java_lang_Double__p0 = value;
+      this.var_VarServer_var_VarService_check34_java_lang_String_java_lang_Double__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -798,12 +798,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check35(Short);
     */
-   public String check35(Short value) {
+   public synchronized String check35(Short value) {
 
       cmd = new String(var_VarServer_var_VarService_check35_java_lang_String_java_lang_Short__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check35_java_lang_String_java_lang_Short__p0 = value;
+      this.var_VarServer_var_VarService_check35_java_lang_String_java_lang_Short__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -819,12 +819,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check36(Character);
     */
-   public String check36(Character value) {
+   public synchronized String check36(Character value) {
 
       cmd = new String(var_VarServer_var_VarService_check36_java_lang_String_java_lang_Character__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check36_java_lang_String_java_lang_Character__p0 = value;
+      this.var_VarServer_var_VarService_check36_java_lang_String_java_lang_Character__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -840,12 +840,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check37(Byte);
     */
-   public String check37(Byte value) {
+   public synchronized String check37(Byte value) {
 
       cmd = new String(var_VarServer_var_VarService_check37_java_lang_String_java_lang_Byte__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check37_java_lang_String_java_lang_Byte__p0 = value;
+      this.var_VarServer_var_VarService_check37_java_lang_String_java_lang_Byte__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -861,12 +861,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check38(Boolean);
     */
-   public String check38(Boolean value) {
+   public synchronized String check38(Boolean value) {
 
       cmd = new String(var_VarServer_var_VarService_check38_java_lang_String_java_lang_Boolean__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check38_java_lang_String_java_lang_Boolean__p0 = value;
+      this.var_VarServer_var_VarService_check38_java_lang_String_java_lang_Boolean__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -882,12 +882,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check39(SerializableObject) throws java.io.NotSerializableException;
     */
-   public String check39(SerializableObject value) throws java.io.NotSerializableException {
+   public synchronized String check39(SerializableObject value) throws java.io.NotSerializableException {
 
       cmd = new String(var_VarServer_var_VarService_check39_java_lang_String_var_SerializableObject_java_io_NotSerializableException_d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check39_java_lang_String_var_SerializableObject_java_io_NotSerializableException_p0 = value;
+      this.var_VarServer_var_VarService_check39_java_lang_String_var_SerializableObject_java_io_NotSerializableException_p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -913,12 +913,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check40(SerializableTest) throws java.lang.Exception ;
     */
-   public String check40(SerializableTest value) throws java.lang.Exception  {
+   public synchronized String check40(SerializableTest value) throws java.lang.Exception  {
 
       cmd = new String(var_VarServer_var_VarService_check40_java_lang_String_var_SerializableTest_java_lang_Exception_d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check40_java_lang_String_var_SerializableTest_java_lang_Exception_p0 = value;
+      this.var_VarServer_var_VarService_check40_java_lang_String_var_SerializableTest_java_lang_Exception_p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -943,7 +943,7 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public byte[] check41();
     */
-   public byte[] check41() {
+   public synchronized byte[] check41() {
 
       cmd = new String(var_VarServer_var_VarService_check41_1byte___d);
 
@@ -963,12 +963,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check42(byte[]);
     */
-   public String check42(byte[] value) {
+   public synchronized String check42(byte[] value) {
 
       cmd = new String(var_VarServer_var_VarService_check42_java_lang_String_1byte__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check42_java_lang_String_1byte__p0 = value;
+      this.var_VarServer_var_VarService_check42_java_lang_String_1byte__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;
@@ -984,12 +984,12 @@ public class VarServer extends ObjectClient implements var.VarService {
    /**
     * Method : public String check43(String);
     */
-   public String check43(String value) {
+   public synchronized String check43(String value) {
 
       cmd = new String(var_VarServer_var_VarService_check43_java_lang_String_java_lang_String__d);
 
       new Object();
-      VarServer.var_VarServer_var_VarService_check43_java_lang_String_java_lang_String__p0 = value;
+      this.var_VarServer_var_VarService_check43_java_lang_String_java_lang_String__p0 = value;
       Field[] fields = this.getClass().getFields();
 
       Object result;

@@ -6,10 +6,10 @@ import welmerio.ObjectClient;
 
 public class CounterServer extends ObjectClient implements CounterFunction {
 
-	public static  String cmd ;
+	public String cmd ;
 
 @Override
-			public int  resetCounter() {
+			public synchronized int  resetCounter() {
 				
 				cmd = new String("sample.CounterServer/sample.CounterFunction/resetCounter/int/ /");
 				Object arg = new Object();
@@ -26,7 +26,7 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 				return Integer.valueOf(ret.toString());
 	}
 @Override
-		public int  incrementCounter() {
+		public synchronized int  incrementCounter() {
 				cmd = new String("sample.CounterServer/sample.CounterFunction/incrementCounter/int/ /");
 				Object arg = new Object();
 				Class rxClass = this.getClass();
@@ -42,7 +42,7 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 				return Integer.valueOf(ret.toString());
 	}
 @Override
-			public int  decrementCounter() {
+			public synchronized int  decrementCounter() {
 				cmd = new String("sample.CounterServer/sample.CounterFunction/decrementCounter/int/ /");
 				Object arg = new Object();
 				Class rxClass = this.getClass();
@@ -58,9 +58,9 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 				return Integer.valueOf(ret.toString());
 	}
 	// argument fields are passed to connect(...) through getFields(), so their names are part of the protocol
-	public static int sample_CounterServer_sample_CounterFunction_setCounter_int_int__p0;
+	public int sample_CounterServer_sample_CounterFunction_setCounter_int_int__p0;
 @Override
-			public int  getCounter() {
+			public synchronized int  getCounter() {
 				cmd = new String("sample.CounterServer/sample.CounterFunction/getCounter/int/ /");
 				Object arg = new Object();
 				Class rxClass = this.getClass();
@@ -76,7 +76,7 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 				return Integer.valueOf(ret.toString());
 	}
 @Override
-				public int  setCounter(int i) {
+				public synchronized int  setCounter(int i) {
 					cmd = new String("sample.CounterServer/sample.CounterFunction/setCounter/int/int/");
 					Object arg = new Object();
 					sample_CounterServer_sample_CounterFunction_setCounter_int_int__p0 = i;
@@ -92,9 +92,9 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 
 					return Integer.valueOf(ret.toString());
 	}
-	public static int sample_CounterServer_sample_CounterFunction_addCounter_int_int__p0;
+	public int sample_CounterServer_sample_CounterFunction_addCounter_int_int__p0;
 @Override
-				public int  addCounter(int i) {
+				public synchronized int  addCounter(int i) {
 					cmd = new String("sample.CounterServer/sample.CounterFunction/addCounter/int/int/");
 					Object arg = new Object();
 					sample_CounterServer_sample_CounterFunction_addCounter_int_int__p0 = i;
@@ -110,9 +110,9 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 
 					return Integer.valueOf(ret.toString());
 	}
-	public static int sample_CounterServer_sample_CounterFunction_subCounter_int_int__p0;
+	public int sample_CounterServer_sample_CounterFunction_subCounter_int_int__p0;
 @Override
-				public int  subCounter(int i) {
+				public synchronized int  subCounter(int i) {
 					cmd = new String("sample.CounterServer/sample.CounterFunction/subCounter/int/int/");
 					Object arg = new Object();
 					sample_CounterServer_sample_CounterFunction_subCounter_int_int__p0 = i;

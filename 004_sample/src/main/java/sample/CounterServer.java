@@ -6,10 +6,10 @@ import welmerio.ObjectClient;
 
 public class CounterServer extends ObjectClient implements CounterFunction {
 	// Public fields are passed to intconnect via getFields() and matched by name
-	public static int sample_CounterServer_sample_CounterFunction_setCounter_int_int__p0;
-	public static int sample_CounterServer_sample_CounterFunction_addCounter_int_int__p0;
-	public static int sample_CounterServer_sample_CounterFunction_subCounter_int_int__p0;
-	public static String cmd;
+	public int sample_CounterServer_sample_CounterFunction_setCounter_int_int__p0;
+	public int sample_CounterServer_sample_CounterFunction_addCounter_int_int__p0;
+	public int sample_CounterServer_sample_CounterFunction_subCounter_int_int__p0;
+	public String cmd;
 	public static String sample_CounterServer_sample_CounterFunction_resetCounter_int___d= "sample.CounterServer/sample.CounterFunction/resetCounter/int//";
 	public static String sample_CounterServer_sample_CounterFunction_incrementCounter_int___d= "sample.CounterServer/sample.CounterFunction/incrementCounter/int//";
 	public static String sample_CounterServer_sample_CounterFunction_decrementCounter_int___d= "sample.CounterServer/sample.CounterFunction/decrementCounter/int//";
@@ -17,7 +17,7 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 	public static String sample_CounterServer_sample_CounterFunction_setCounter_int_int__d= "sample.CounterServer/sample.CounterFunction/setCounter/int/int/";
 	public static String sample_CounterServer_sample_CounterFunction_addCounter_int_int__d= "sample.CounterServer/sample.CounterFunction/addCounter/int/int/";
 	public static String sample_CounterServer_sample_CounterFunction_subCounter_int_int__d= "sample.CounterServer/sample.CounterFunction/subCounter/int/int/";
-	public int resetCounter() {
+	public synchronized int resetCounter() {
 		cmd = new String(sample_CounterServer_sample_CounterFunction_resetCounter_int___d);
 		new Object();
 		Field[] fields=this.getClass().getFields();
@@ -26,7 +26,7 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 		}
 		catch (Exception e) {return -1;}
 	}
-	public int incrementCounter() {
+	public synchronized int incrementCounter() {
 		cmd = new String(sample_CounterServer_sample_CounterFunction_incrementCounter_int___d);
 		new Object();
 		Field[] fields=this.getClass().getFields();
@@ -35,7 +35,7 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 		}
 		catch (Exception e) {return -1;}
 	}
-	public int decrementCounter() {
+	public synchronized int decrementCounter() {
 		cmd = new String(sample_CounterServer_sample_CounterFunction_decrementCounter_int___d);
 		new Object();
 		Field[] fields=this.getClass().getFields();
@@ -44,7 +44,7 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 		}
 		catch (Exception e) {return -1;}
 	}
-	public int getCounter() {
+	public synchronized int getCounter() {
 		cmd = new String(sample_CounterServer_sample_CounterFunction_getCounter_int___d);
 		new Object();
 		Field[] fields=this.getClass().getFields();
@@ -53,7 +53,7 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 		}
 		catch (Exception e) {return -1;}
 	}
-	public int setCounter(int value) {
+	public synchronized int setCounter(int value) {
 		cmd = new String(sample_CounterServer_sample_CounterFunction_setCounter_int_int__d);
 		new Object();
 		sample_CounterServer_sample_CounterFunction_setCounter_int_int__p0=value;
@@ -63,7 +63,7 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 		}
 		catch (Exception e) {return -1;}
 	}
-	public int addCounter(int value) {
+	public synchronized int addCounter(int value) {
 		cmd = new String(sample_CounterServer_sample_CounterFunction_addCounter_int_int__d);
 		new Object();
 		sample_CounterServer_sample_CounterFunction_addCounter_int_int__p0=value;
@@ -73,7 +73,7 @@ public class CounterServer extends ObjectClient implements CounterFunction {
 		}
 		catch (Exception e) {return -1;}
 	}
-	public int subCounter(int value) {
+	public synchronized int subCounter(int value) {
 		cmd = new String(sample_CounterServer_sample_CounterFunction_subCounter_int_int__d);
 		new Object();
 		sample_CounterServer_sample_CounterFunction_subCounter_int_int__p0=value;

@@ -77,11 +77,13 @@ public class ObjectGenerator extends ObjectServerHeader {
 
     public static final String SOURCE_PUBLIC_STATIC_STRING_CMD = SOURCE_TAB + "public static String cmd;";
     public static final String SOURCE_PUBLIC_STATIC_TYPE = SOURCE_TAB + "public static ";
+    public static final String SOURCE_PUBLIC_STRING_CMD = SOURCE_TAB + "public String cmd;";
     public static final String SOURCE_UNDERSCORE_P = SOURCE_UNDERSCORE + SOURCE_P_HEAD;
     public static final String SOURCE_EQUAL_P = SOURCE_EQUAL + SOURCE_P_HEAD;
 
     public static final String SOURCE_BLANK_PRIVATE = SOURCE_TAB + "private ";
     public static final String SOURCE_BLANK_PUBLIC = SOURCE_TAB + "public ";
+    public static final String SOURCE_BLANK_PUBLIC_SYNCHRONIZED = SOURCE_TAB + "public synchronized ";
     public static final String SOURCE_BLANK_THROWS = SOURCE_TAB + "throws ";
     public static final String SOURCE_BLANK_START_MIDDLE_BRACE = SOURCE_TAB + SOURCE_START_MIDDLE_BRACE;
     public static final String SOURCE_BLANK_OBJECT_RT = SOURCE_TAB + SOURCE_TAB + "Object rt = new Object();";
@@ -359,7 +361,7 @@ public class ObjectGenerator extends ObjectServerHeader {
                 SOURCE_EXTENDS_OBJECTCLIENT+ic.getName()+SOURCE_SERIALIZABLE);
 
             // include cmd
-            os.println(SOURCE_PUBLIC_STATIC_STRING_CMD);
+            os.println(SOURCE_PUBLIC_STRING_CMD);
             String varhead = null;
             for (int i=0; i<methods.length; i++) {
                 String argtypes = SOURCE_EMPTY;
@@ -386,7 +388,7 @@ public class ObjectGenerator extends ObjectServerHeader {
                 SOURCE_UNDERSCORE + extypes;
 if (debug > 4) System.out.println(DEBUG_VAR_HEAD + varhead);
                 for (int j=0; j<arg.length; j++) {
-                    os.println(SOURCE_PUBLIC_STATIC_TYPE +arg[j].getName() +
+                    os.println(SOURCE_BLANK_PUBLIC +arg[j].getName() +
                         SOURCE_BLANK + varhead + SOURCE_UNDERSCORE_P +
                         String.valueOf(j) + SOURCE_SEMICOLON);
                 }
@@ -394,9 +396,9 @@ if (debug > 4) System.out.println(DEBUG_VAR_HEAD + varhead);
  
             // include functions
             for (int i=0; i<methods.length; i++) {
-                String header = SOURCE_BLANK_PUBLIC;
-                String header2 = SOURCE_BLANK_PUBLIC;  // non parameter
-                String headerDEBUG = SOURCE_BLANK_PUBLIC; // debug function
+                String header = SOURCE_BLANK_PUBLIC_SYNCHRONIZED;
+                String header2 = SOURCE_BLANK_PUBLIC_SYNCHRONIZED;  // non parameter
+                String headerDEBUG = SOURCE_BLANK_PUBLIC_SYNCHRONIZED; // debug function
 
                 // include return type
                 Class cls = methods[i].getReturnType();

@@ -135,6 +135,8 @@ public class ObjectGenerator extends ObjectServerHeader{
 
     public static final String            SOURCE_PUBLIC_STATIC_STRING_CMD                        = "    public static String cmd;";
 
+    public static final String            SOURCE_PUBLIC_STRING_CMD                               = "    public String cmd;";
+
     public static final String            SOURCE_PUBLIC_STATIC_TYPE                              = "    public static ";
 
     public static final String            SOURCE_STRING_TYPE                                     = "java.lang.String";
@@ -148,6 +150,8 @@ public class ObjectGenerator extends ObjectServerHeader{
     public static final String            SOURCE_BLANK_PRIVATE                                   = "    private ";
 
     public static final String            SOURCE_BLANK_PUBLIC                                    = "    public ";
+
+    public static final String            SOURCE_BLANK_PUBLIC_SYNCHRONIZED                       = "    public synchronized ";
 
     public static final String            SOURCE_BLANK_THROWS                                    = "    throws ";
 
@@ -919,7 +923,7 @@ public class ObjectGenerator extends ObjectServerHeader{
         ps.println(SOURCE_EMPTY);
         ps.println(SOURCE_PUBLIC_CLASS + tmpName + SOURCE_EXTENDS_OBJECTCLIENT + interfaceClass.getName() + SOURCE_SERIALIZABLE);
 
-        // 引数用の static 変数と例外名の定数を出力する
+        // 引数用のインスタンス変数と例外名の定数を出力する
         for(int i=0;i<mtd.length;i++){
             String parameters = new String(SOURCE_EMPTY);
             String exceptions = new String(SOURCE_EMPTY);
@@ -983,7 +987,7 @@ public class ObjectGenerator extends ObjectServerHeader{
 
             for(int j=0;j<params.length;j++){
                 try{
-                    ps.println(SOURCE_PUBLIC_STATIC_TYPE +
+                    ps.println(SOURCE_BLANK_PUBLIC +
                        VariableType.valueOf(params[j].getName()) +
                        SOURCE_BLANK +
                        final_variable_name_header + SOURCE_UNDERSCORE_P + String.valueOf(j) + SOURCE_SEMICOLON);
@@ -1014,7 +1018,7 @@ public class ObjectGenerator extends ObjectServerHeader{
         }
 
         ps.println(SOURCE_EMPTY);
-        ps.println(SOURCE_PUBLIC_STATIC_STRING_CMD);
+        ps.println(SOURCE_PUBLIC_STRING_CMD);
         ps.println(SOURCE_EMPTY);
 
         // サーバに渡すコマンド文字列の定数を出力する
@@ -1251,9 +1255,9 @@ public class ObjectGenerator extends ObjectServerHeader{
                 System.err.println(getMessageResource().getFormattedMessage("Internal error in ObjectGenerator().",getMessageResource().getMessage("Internal error in ObjectGenerator().")));
                 System.exit(-1);
             }
-            String bodySource = SOURCE_BLANK_PUBLIC + returnJavaType + SOURCE_BLANK + mtd[i].getName() + SOURCE_START_BRACE;
-            ps.print(SOURCE_BLANK_PUBLIC + returnJavaType + SOURCE_BLANK + mtd[i].getName() + SOURCE_BODY_FUNCTION_SUFFIX + SOURCE_START_BRACE);
-            String debugSource = SOURCE_BLANK_PUBLIC + returnJavaType + SOURCE_BLANK + mtd[i].getName() + SOURCE_DEBUG_FUNCTION_SUFFIX + SOURCE_START_BRACE;
+            String bodySource = SOURCE_BLANK_PUBLIC_SYNCHRONIZED + returnJavaType + SOURCE_BLANK + mtd[i].getName() + SOURCE_START_BRACE;
+            ps.print(SOURCE_BLANK_PUBLIC_SYNCHRONIZED + returnJavaType + SOURCE_BLANK + mtd[i].getName() + SOURCE_BODY_FUNCTION_SUFFIX + SOURCE_START_BRACE);
+            String debugSource = SOURCE_BLANK_PUBLIC_SYNCHRONIZED + returnJavaType + SOURCE_BLANK + mtd[i].getName() + SOURCE_DEBUG_FUNCTION_SUFFIX + SOURCE_START_BRACE;
 
             Class[] params = mtd[i].getParameterTypes();
             for(int j=0;j<params.length;j++){
@@ -1397,7 +1401,7 @@ public class ObjectGenerator extends ObjectServerHeader{
                 replace(interfaceClass.getName(),SOURCE_DOT,SOURCE_UNDERSCORE) + SOURCE_UNDERSCORE +
                 mtd[i].getName() + SOURCE_UNDERSCORE + returnSig + SOURCE_UNDERSCORE +
                 field_parameters + SOURCE_UNDERSCORE + field_exceptions;
-            // 引数を static 変数に代入する
+            // 引数をインスタンス変数に代入する
             for(int j=0;j<cmd_params.length;j++){
                 bodySource = bodySource.concat(SOURCE_TAB + SOURCE_TAB + field_variable_name_header + SOURCE_UNDERSCORE_P + String.valueOf(j) + SOURCE_EQUAL_P + String.valueOf(j) + SOURCE_SEMICOLON);
                 debugSource = debugSource.concat(SOURCE_TAB + SOURCE_TAB + field_variable_name_header + SOURCE_UNDERSCORE_P + String.valueOf(j) + SOURCE_EQUAL_P + String.valueOf(j) + SOURCE_SEMICOLON);
