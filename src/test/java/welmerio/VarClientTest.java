@@ -125,5 +125,6 @@ public class VarClientTest {
         Class service = loader.readUserClass("target/services/VarServer.jar", "var.VarServer");
         assertSame(loader, service.getClassLoader());
         assertSame(loader, service.getInterfaces()[0].getClassLoader());
+        assertSame(service, loader.readUserClass("target/services/VarServer.jar", "var.VarServer"));
     }
 }

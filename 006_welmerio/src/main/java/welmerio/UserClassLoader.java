@@ -1,7 +1,6 @@
 package welmerio;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.jar.JarInputStream;
@@ -48,11 +47,12 @@ public class UserClassLoader extends ClassLoader {
     /**
      * Defines a class of the jar being read before asking the parent, so that
      * every class of the jar is defined here in any entry order, even when the
-     * server's class path holds a class of the same name.
+     * server's class path holds a class of the same name. A class that this
+     * loader has defined already is not defined again.
      */
     protected Class loadClass(String name, boolean resolve) throws ClassNotFoundException {
         byte[] b = (byte[]) jar_classes.remove(name);
-        if (b != null) return defineClass(name, b, 0, b.length);
+        if (b != null && findLoadedClass(name) == null) return defineClass(name, b, 0, b.length);
         return super.loadClass(name, resolve);
     }
 
@@ -168,7 +168,7 @@ public class UserClassLoader extends ClassLoader {
             //get the right class name from the path name.
             if ( separater_index > 0 ) {
                 my_class_name = path_name.substring(0, separater_index);
-                my_class_name = replace(my_class_name, File.separator, DOT_STRING);
+                my_class_name = replace(my_class_name, "/", DOT_STRING);
 
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 int top = 0;
