@@ -3,6 +3,10 @@ package welmerio;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.stream.Stream;
@@ -71,5 +75,15 @@ public class StreamCasesTest {
         try (Stream<Path> files = Files.list(server.home.resolve("userwork").resolve("tstream.TestStreamServer"))) {
             assertEquals(0, files.filter(f -> f.toString().endsWith(".tmp")).count());
         }
+    }
+
+    @Test
+    public void serializedByteArrayOutputStreamKeepsItsBytes() throws Exception {
+        SerializedByteArrayOutputStream stream = new SerializedByteArrayOutputStream();
+        stream.write("written bytes".getBytes());
+        ByteArrayOutputStream serialized = new ByteArrayOutputStream();
+        new ObjectOutputStream(serialized).writeObject(stream);
+        Object copy = new ObjectInputStream(new ByteArrayInputStream(serialized.toByteArray())).readObject();
+        assertEquals("written bytes", copy.toString());
     }
 }
