@@ -354,7 +354,7 @@ public class ObjectService extends ObjectCommand {
         }
         String path = serverURI.toString();
         java.net.URI baseURI = new java.net.URI(path + reqName + "?" + "command" + "=" + "service"
-                + "&" + "file" + "=" + copyfile);
+                + "&" + "file" + "=" + replace(copyfile, java.io.File.separator, "/"));
         try {
             createFile(baseURI, copyfile);
         } catch (Exception e3) {
